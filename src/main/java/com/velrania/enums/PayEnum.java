@@ -1,0 +1,31 @@
+package com.velrania.enums;
+
+import com.velrania.utils.YStringUtil;
+
+import lombok.Getter;
+
+@Getter
+public enum PayEnum {
+    wechat(1, "微信支付"),
+    alipay(2, "支付宝支付");
+    private final int type;
+    private final String text;
+
+    PayEnum(int v1, String v2) {
+        this.type = v1;
+        this.text = v2;
+    }
+
+    /**
+     * Returns null when no channel has this code.
+     */
+    public static PayEnum getByType(int i) {
+        for (PayEnum e : PayEnum.values()) {
+            if (YStringUtil.eq(i, e.getType())) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+}

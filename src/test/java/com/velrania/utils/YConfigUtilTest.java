@@ -1,0 +1,107 @@
+package com.velrania.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+import com.velrania.base.BaseApplication;
+import com.velrania.constant.FileConstant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class YConfigUtilTest {
+
+    /**
+     * YSPUtils caches its preferences statically; each test starts on the new application's file.
+     */
+    @Before
+    public void resetPreferences() throws Exception {
+        java.lang.reflect.Field map = YSPUtils.class.getDeclaredField("sSPMap");
+        map.setAccessible(true);
+        ((java.util.Map<?, ?>) map.get(null)).clear();
+    }
+
+    static void setChannel(String channel) {
+        Context c = BaseApplication.getContext();
+        PackageInfo info = Shadows.shadowOf(c.getPackageManager()).getInternalMutablePackageInfo(c.getPackageName());
+        info.applicationInfo.metaData.putString("channel", channel);
+    }
+
+    private static void saveConfig(String json) {
+        YSPUtils.getInstance().put(FileConstant.app_config_file, json);
+    }
+
+    @Test
+    public void ticketFollowsVipManageWhiteIpAndFreeFlag() {
+        assertEquals("", YConfigUtil.getTicket());
+        saveConfig("{\"switchs\":{\"vipManage\":\"1\"}}");
+        assertEquals("1", YConfigUtil.getTicket());
+        YSPUtils.getInstance().saveWhiteIp(true);
+        assertEquals("", YConfigUtil.getTicket());
+        YSPUtils.getInstance().saveWhiteIp(false);
+        saveConfig("{\"switchs\":{\"vipManage\":\"2\"}}");
+        assertEquals("2", YConfigUtil.getTicket());
+        YSPUtils.getInstance().saveUserId("7");
+        YSPUtils.getInstance().saveTicketFree();
+        assertEquals("21", YConfigUtil.getTicket());
+        saveConfig("{\"switchs\":{\"vipManage\":\"0\"}}");
+        assertEquals("", YConfigUtil.getTicket());
+    }
+
+    @Test
+    public void channelBlocksOverrideSharedSwitches() {
+        saveConfig("{\"switchs\":{\"vipManage\":\"1\",\"realSwitch\":\"0\",\"tabName\":\"首页\",\"payApp\":\"0\"},"
+                + "\"xiaomi\":{\"vipManage\":\"2\",\"realSwitch\":\"1\",\"tabName\":\"消息\",\"payApp\":\"1\"},"
+                + "\"huawei\":{\"vipManage\":\"0\"},\"vivo\":{\"vipManage\":\"1\"},\"oppo\":{\"vipManage\":\"2\"}}");
+        assertEquals("1", YConfigUtil.getTicket());
+        assertFalse(YConfigUtil.isRealSwitch());
+        setChannel("xiaomi");
+        assertEquals("2", YConfigUtil.getTicket());
+        assertTrue(YConfigUtil.isRealSwitch());
+        assertTrue(YConfigUtil.getPayApp());
+        assertEquals("消息", YConfigUtil.getMainTabName());
+        setChannel("huawei");
+        assertEquals("", YConfigUtil.getTicket());
+        setChannel("vivo");
+        assertEquals("1", YConfigUtil.getTicket());
+        setChannel("oppo");
+        assertEquals("2", YConfigUtil.getTicket());
+        // a channel without its block falls back to "" and false
+        saveConfig("{\"switchs\":{\"vipManage\":\"1\",\"realSwitch\":\"1\"}}");
+        assertEquals("", YConfigUtil.getTicket());
+        assertFalse(YConfigUtil.isRealSwitch());
+    }
+
+    @Test
+    public void defaultsWithoutConfig() {
+        assertEquals(180, YConfigUtil.getTicketTime());
+        assertEquals("首页", YConfigUtil.getMainTabName());
+        assertTrue(YConfigUtil.isAlipaySwitch());
+        assertTrue(YConfigUtil.isWechatSwitch());
+        saveConfig("{\"switchs\":{\"vipTime\":30,\"alipaySwitch\":\"0\",\"wechatPaySwitch\":\"1\"}}");
+        assertEquals(30, YConfigUtil.getTicketTime());
+        assertFalse(YConfigUtil.isAlipaySwitch());
+        assertTrue(YConfigUtil.isWechatSwitch());
+    }
+
+    @Test
+    public void platformHeaderFollowsChannel() {
+        assertEquals("android", YChannelUtil.getInstance().getPlatform());
+        String[] channels = {"xiaomi", "huawei", "vivo", "oppo"};
+        for (String channel : channels) {
+            setChannel(channel);
+            assertEquals(channel, YChannelUtil.getInstance().getPlatform());
+        }
+        setChannel("beta");
+        assertTrue(YChannelUtil.getInstance().beta());
+        assertEquals("android", YChannelUtil.getInstance().getPlatform());
+    }
+}

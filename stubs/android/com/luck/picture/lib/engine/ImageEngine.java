@@ -1,0 +1,6 @@
+// Stand-in for PictureSelector's image loader engine (com.luck.picture.lib.engine). With no gallery or camera
+// the stand-in never calls it, so it declares no method.
+package com.luck.picture.lib.engine;
+
+public interface ImageEngine {
+}

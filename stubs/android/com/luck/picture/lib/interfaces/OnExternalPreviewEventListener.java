@@ -1,0 +1,12 @@
+// Stand-in for PictureSelector's preview events (com.luck.picture.lib.interfaces).
+package com.luck.picture.lib.interfaces;
+
+import android.content.Context;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+public interface OnExternalPreviewEventListener {
+    void onPreviewDelete(int position);
+
+    boolean onLongPressDownload(Context context, LocalMedia media);
+}

@@ -1,0 +1,110 @@
+package com.velrania.widget.title;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velrania.R;
+
+/**
+ * 标题栏：左侧返回、居中标题、右侧文字或图标。
+ * XML: titleText, rightText, rightIcon, leftVisible, rightVisible.
+ */
+public class YTitleBar extends RelativeLayout {
+    private final ImageView ivLeft;
+    private final TextView tvTitle;
+    private final TextView tvRight;
+    private OnTitleBarListener listener;
+
+    public YTitleBar(Context context) {
+        this(context, null);
+    }
+
+    public YTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
+        setMinimumHeight(48 * dp);
+        setPadding(12 * dp, 0, 12 * dp, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YTitleBar);
+
+        ivLeft = new ImageView(context);
+        ivLeft.setId(R.id.title_bar_left);
+        ivLeft.setImageResource(R.drawable.abc_ic_ab_back_material);
+        ivLeft.setVisibility(a.getBoolean(R.styleable.YTitleBar_leftVisible, true) ? VISIBLE : GONE);
+        ivLeft.setOnClickListener(v -> onLeft());
+        addView(ivLeft, params(RelativeLayout.ALIGN_PARENT_START));
+
+        tvTitle = new TextView(context);
+        tvTitle.setId(R.id.title_bar_title);
+        tvTitle.setTextSize(17);
+        tvTitle.setSingleLine();
+        tvTitle.setText(a.getString(R.styleable.YTitleBar_titleText));
+        tvTitle.setOnClickListener(v -> {
+            if (listener != null) listener.onTitleClick();
+        });
+        addView(tvTitle, params(RelativeLayout.CENTER_HORIZONTAL));
+
+        tvRight = new TextView(context);
+        tvRight.setId(R.id.title_bar_right);
+        tvRight.setGravity(Gravity.CENTER);
+        tvRight.setText(a.getString(R.styleable.YTitleBar_rightText));
+        tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, a.getResourceId(R.styleable.YTitleBar_rightIcon, 0), 0);
+        tvRight.setVisibility(a.getBoolean(R.styleable.YTitleBar_rightVisible, true) ? VISIBLE : GONE);
+        tvRight.setOnClickListener(v -> {
+            if (listener != null) listener.onRightClick();
+        });
+        addView(tvRight, params(RelativeLayout.ALIGN_PARENT_END));
+        a.recycle();
+    }
+
+    private static LayoutParams params(int rule) {
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        lp.addRule(rule);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL);
+        return lp;
+    }
+
+    /**
+     * 没有设置监听时，左侧点击关闭所在的页面
+     */
+    private void onLeft() {
+        if (listener != null) {
+            listener.onLeftClick();
+            return;
+        }
+        for (Context c = getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            if (c instanceof Activity) {
+                ((Activity) c).finish();
+                return;
+            }
+        }
+    }
+
+    public void setTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    public void setRightVisible(boolean visible) {
+        tvRight.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setOnTitleBarListener(OnTitleBarListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnTitleBarListener {
+        void onLeftClick();
+
+        void onRightClick();
+
+        void onTitleClick();
+    }
+}

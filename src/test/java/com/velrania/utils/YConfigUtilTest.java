@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import com.velrania.TestSupport;
 import com.velrania.base.BaseApplication;
 import com.velrania.constant.FileConstant;
 
@@ -19,14 +20,9 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class YConfigUtilTest {
 
-    /**
-     * YSPUtils caches its preferences statically; each test starts on the new application's file.
-     */
     @Before
-    public void resetPreferences() throws Exception {
-        java.lang.reflect.Field map = YSPUtils.class.getDeclaredField("sSPMap");
-        map.setAccessible(true);
-        ((java.util.Map<?, ?>) map.get(null)).clear();
+    public void resetPreferences() {
+        TestSupport.resetPreferences();
     }
 
     static void setChannel(String channel) {

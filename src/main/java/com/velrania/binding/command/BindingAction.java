@@ -1,0 +1,8 @@
+package com.velrania.binding.command;
+
+/**
+ * A command without a value.
+ */
+public interface BindingAction {
+    void call();
+}

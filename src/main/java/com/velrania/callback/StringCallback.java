@@ -1,0 +1,5 @@
+package com.velrania.callback;
+
+public interface StringCallback {
+    void onResult(String value);
+}

@@ -1,0 +1,53 @@
+package com.velrania.base;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.bus.event.SingleLiveEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingAndEventTest {
+
+    @Test
+    public void commandRunsItsActionOrConsumer() {
+        List<Object> calls = new ArrayList<>();
+        new BindingCommand<Boolean>(() -> calls.add("action")).execute();
+        new BindingCommand<Boolean>(calls::add).execute(true);
+        assertEquals("[action, true]", calls.toString());
+    }
+
+    @Test
+    public void singleLiveEventDeliversOnce() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        SingleLiveEvent<String> event = new SingleLiveEvent<>();
+        List<String> first = new ArrayList<>();
+        List<String> late = new ArrayList<>();
+        event.observe(owner, first::add);
+        event.setValue("a");
+        event.observe(owner, late::add);
+        assertEquals("[a]", first.toString());
+        assertEquals("[]", late.toString());
+    }
+}

@@ -1,0 +1,27 @@
+package com.talratec.popose.module.main.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talratec.popose.R;
+import com.velrania.base.BaseFragment;
+import com.velrania.base.BaseViewModel;
+
+/**
+ * 速配
+ */
+public class HomeCallMatchFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_home_call_match;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+}

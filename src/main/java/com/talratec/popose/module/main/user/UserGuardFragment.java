@@ -1,0 +1,27 @@
+package com.talratec.popose.module.main.user;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talratec.popose.R;
+import com.velrania.base.BaseFragment;
+import com.velrania.base.BaseViewModel;
+
+/**
+ * 守护
+ */
+public class UserGuardFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R.layout.fragment_user_guard;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 0;
+    }
+}

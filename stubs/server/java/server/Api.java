@@ -175,6 +175,7 @@ class Api {
                 s.actions.add(m("userId", me == null ? 0 : me.id, "action", r.need("action"), "time", System.currentTimeMillis()));
                 yield null;
             }
+            case "oosToken" -> base + "upload";
             case "upload" -> {
                 if (r.file == null) throw err(400, "缺少文件 file");
                 String ext = r.fileName == null ? "" : r.fileName.replaceAll("^.*?((\\.[A-Za-z0-9]{1,5})?)$", "$1");

@@ -265,4 +265,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("reportSave")
     Observable<BaseResponse> reportSave(@FieldMap Map<String, String> map);
+
+    //是否是白名单（内容用户）
+    @FormUrlEncoded
+    @POST("ipWhite")
+    Observable<BaseResponse<Map<String, String>>> ipWhite(@FieldMap Map<String, String> map);
+
+    //词条/转化上报
+    @FormUrlEncoded
+    @POST("actionUpload")
+    Observable<BaseResponse> actionUpload(@FieldMap Map<String, String> map);
+
+    //文件上传地址
+    @FormUrlEncoded
+    @POST("oosToken")
+    Observable<BaseResponse<String>> oosToken(@FieldMap Map<String, String> map);
 }

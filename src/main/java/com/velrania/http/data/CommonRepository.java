@@ -230,4 +230,16 @@ public class CommonRepository {
     public Observable<BaseResponse> reportSave(Map<String, String> map) {
         return api().reportSave(map);
     }
+
+    public Observable<BaseResponse<Map<String, String>>> ipWhite(Map<String, String> map) {
+        return api().ipWhite(map);
+    }
+
+    public Observable<BaseResponse> actionUpload(Map<String, String> map) {
+        return api().actionUpload(map);
+    }
+
+    public Observable<BaseResponse<String>> oosToken(Map<String, String> map) {
+        return api().oosToken(map);
+    }
 }

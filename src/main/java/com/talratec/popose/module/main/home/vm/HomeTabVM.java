@@ -41,7 +41,7 @@ public class HomeTabVM extends BaseViewModel<CommonRepository> {
     public UIChangeObservable uc = new UIChangeObservable();
     public class UIChangeObservable {
         // 下拉刷新
-        public SingleLiveEvent onRefreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<HomeResult>> onRefreshEvent = new SingleLiveEvent<>();
         // 性别切换
         public SingleLiveEvent onChangeSexEvent = new SingleLiveEvent<>();
     }

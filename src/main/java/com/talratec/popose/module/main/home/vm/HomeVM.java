@@ -36,6 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,9 +48,9 @@ public class HomeVM extends BaseViewModel<CommonRepository> {
     public UIChangeObservable uc = new UIChangeObservable();
     public class UIChangeObservable {
         // 弹窗
-        public SingleLiveEvent onRandomUserEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<List<UserResult>> onRandomUserEvent = new SingleLiveEvent<>();
         // 刷新
-        public SingleLiveEvent onRefreshEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> onRefreshEvent = new SingleLiveEvent<>();
     }
 
     public ObservableField<String> sexOnline = new ObservableField<>("1");

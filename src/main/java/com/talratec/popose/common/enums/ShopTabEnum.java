@@ -1,0 +1,22 @@
+package com.talratec.popose.common.enums;
+
+import lombok.Getter;
+
+/**
+ * 商城的tab：头像框、坐骑；_my 为已购买的
+ */
+@Getter
+public enum ShopTabEnum {
+    avatar("avatar", "1"),
+    mounts("mounts", "2"),
+    avatar_my("avatar_my", "1"),
+    mounts_my("mounts_my", "2"),
+    ;
+    private final String name;
+    private final String type;
+
+    ShopTabEnum(String name, String type) {
+        this.name = name;
+        this.type = type;
+    }
+}

@@ -182,6 +182,43 @@ class Api {
                 s.files.put(name, r.file);
                 yield base + "files/" + name;
             }
+            case "inviteInfo" -> m("yaoqingma", me.inviteCode, "subordinatereward", str(s.inviteReward), "giftInvite", s.giftInvite,
+                    "rechargeInvite", s.rechargeInvite);
+            case "inviteIncome" -> {
+                List<Object> out = new ArrayList<>();
+                for (Income i : incomes(me)) out.add(m("nick", i.from.nick, "pic", i.from.pic, "money", str(i.money), "createtime", time(i.time)));
+                yield out;
+            }
+            case "invitePeople" -> {
+                List<Object> out = new ArrayList<>();
+                for (User u : s.users) {
+                    if (!u.inviter.equals(str(me.id))) continue;
+                    long sum = 0;
+                    for (Income i : incomes(me)) if (i.from == u) sum += i.money;
+                    out.add(m("nick", u.nick, "pic", u.pic, "money", str(sum), "createtime", time(u.created)));
+                }
+                yield out;
+            }
+            case "inviteRank" -> inviteRank();
+            case "shopList" -> {
+                String type = r.need("type");
+                long pn = r.num("pageno", 1);
+                if (pn < 1) throw err(400, "pageno 从 1 开始");
+                List<ShopItem> l = new ArrayList<>();
+                for (ShopItem i : s.shopItems) if (i.type.equals(type)) l.add(i);
+                yield l.subList((int) Math.min(l.size(), (pn - 1) * s.pageSize), (int) Math.min(l.size(), pn * s.pageSize));
+            }
+            case "shopMy" -> {
+                String type = r.need("type");
+                List<Object> out = new ArrayList<>();
+                for (ShopItem i : s.shopItems) {
+                    long until = me.shop.getOrDefault(i.id, 0L);
+                    if (i.type.equals(type) && until > System.currentTimeMillis())
+                        out.add(m("id", i.id, "name", i.name, "pic", i.pic, "endDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(until))));
+                }
+                yield out;
+            }
+            case "shopBuy" -> shopBuy(r);
             default -> throw err(404, "未知接口 " + r.method);
         };
     }
@@ -263,6 +300,8 @@ class Api {
         u.nick = "用户" + phone.substring(phone.length() - 4);
         u.inviteCode = hex(3).toUpperCase();
         u.inviter = inviter == null ? "" : str(inviter.id);
+        u.created = System.currentTimeMillis();
+        if (inviter != null) inviter.diamonds += s.inviteReward;
         s.users.add(u);
         return u;
     }
@@ -536,5 +575,59 @@ class Api {
         s.orders.put(o.id, o);
         r.msg = "订单已创建";
         return o;
+    }
+
+    // ---- invitations and shop
+
+    record Income(User from, long money, long time) {}
+
+    /** What {@code me} earns from the users it invited: the sign-up reward and shares of their gifts and paid diamond orders; newest first. */
+    List<Income> incomes(User me) {
+        List<Income> l = new ArrayList<>();
+        for (User u : s.users) {
+            if (!u.inviter.equals(str(me.id))) continue;
+            l.add(new Income(u, s.inviteReward, u.created));
+            for (Map<String, Object> g : s.giftLog)
+                if (g.get("from").equals(u.id))
+                    l.add(new Income(u, (long) (((Number) g.get("cost")).longValue() * s.giftInvite), ((Number) g.get("time")).longValue()));
+            for (Order o : s.orders.values())
+                if (o.paid && o.userId == u.id && "1".equals(o.type)) l.add(new Income(u, (long) (o.diamonds * s.rechargeInvite), o.created));
+        }
+        l.removeIf(i -> i.money <= 0);
+        l.sort(Comparator.comparingLong(i -> -i.time));
+        return l;
+    }
+
+    /** Inviters by what their invitees brought them, the top 20. */
+    List<Object> inviteRank() {
+        Map<User, Long> sums = new HashMap<>();
+        for (User u : s.users) {
+            long sum = 0;
+            for (Income i : incomes(u)) sum += i.money;
+            if (sum > 0) sums.put(u, sum);
+        }
+        List<Map.Entry<User, Long>> l = new ArrayList<>(sums.entrySet());
+        l.sort(Map.Entry.<User, Long>comparingByValue().reversed());
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<User, Long> e : l.subList(0, Math.min(20, l.size())))
+            out.add(m("nick", e.getKey().nick, "pic", e.getKey().pic, "money", str(e.getValue())));
+        return out;
+    }
+
+    static String time(long t) { return t == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t)); }
+
+    /** Buys (or extends by its days) one shop item with diamonds; 300 when the balance is short. */
+    Object shopBuy(Req r) {
+        User me = r.me;
+        ShopItem it = null;
+        for (ShopItem x : s.shopItems) if (x.id.equals(r.need("id"))) it = x;
+        if (it == null) throw err(404, "商品不存在");
+        long cost = Long.parseLong(it.money);
+        if (s.balance(me) < cost) throw err(300, "钻石不足");
+        me.diamonds -= cost;
+        long now = System.currentTimeMillis();
+        me.shop.put(it.id, Math.max(now, me.shop.getOrDefault(it.id, 0L)) + Long.parseLong(it.day) * State.DAY);
+        r.msg = "购买成功";
+        return null;
     }
 }

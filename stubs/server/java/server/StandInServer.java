@@ -50,6 +50,7 @@ public class StandInServer {
         for (User u : state.users) u.pic = local(u.pic);
         for (Gift g : state.gifts) g.picture = local(g.picture);
         for (Gift g : state.nobleGifts) g.picture = local(g.picture);
+        for (ShopItem i : state.shopItems) i.pic = local(i.pic);
         http.createContext("/", ex -> {
             try (ex) {
                 synchronized (state) { handle(ex); }

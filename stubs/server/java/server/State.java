@@ -30,6 +30,9 @@ public class State {
         public boolean ticket;
         public List<String> signDays = new ArrayList<>();
         public Set<String> tasksDone = new HashSet<>();
+        /** created = sign-up time; shop = shop item id -> owned until. */
+        public long created;
+        public Map<String, Long> shop = new HashMap<>();
     }
 
     public static class Code { public String code; public long expires, sent; public boolean used; }
@@ -51,6 +54,8 @@ public class State {
     public static class Version { public String verint, vername, content, updatestate; }
     public static class Sensitive { public List<String> content = new ArrayList<>(), regex = new ArrayList<>(); }
     public static class Page { public String title, body; }
+    /** An avatar frame (type "1") or a mount (type "2") for sale; money in diamonds, day = days owned per purchase. */
+    public static class ShopItem { public String id, type, name, pic, money, day; }
 
     // catalogue and settings (seeded)
     public List<User> users = new ArrayList<>();
@@ -62,6 +67,10 @@ public class State {
     public List<Phrase> phrases = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<Long> signRewards = new ArrayList<>();
+    public List<ShopItem> shopItems = new ArrayList<>();
+    /** Inviter's diamonds per sign-up, and shares of the invitees' gifts and bought diamonds. */
+    public long inviteReward = 10;
+    public double giftInvite = 0.1, rechargeInvite = 0.2;
     public Version version = new Version();
     /** The app config JSON; start() sets switchs.baseUrl (and each channel block's) to the server's own address. */
     public JsonObject config = new JsonObject();

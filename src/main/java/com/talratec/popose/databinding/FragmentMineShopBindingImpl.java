@@ -8,26 +8,36 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.R;
+
 /**
- * Binding for fragment_mine_shop. The layout declares no variables and no views with expressions or
- * ids, so only the root takes a slot and nothing is bound.
+ * Binding for fragment_mine_shop. Nothing is bound; tabLayout and viewPager are found by id.
  */
-public class FragmentMineShopBindingImpl extends ViewDataBinding {
+public class FragmentMineShopBindingImpl extends FragmentMineShopBinding {
 
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
+  }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentMineShopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentMineShopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.velrania.widget.tab.SlidingTabLayout) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -9,9 +9,14 @@ import com.velrania.http.data.entity.im.ChatDiamondEnoughEntity;
 import com.velrania.http.data.entity.im.ChatVideoMatchEntity;
 import com.velrania.http.data.entity.im.ImSignEntity;
 import com.velrania.http.data.entity.login.LoginResult;
+import com.velrania.http.data.entity.mine.InviteEntity;
+import com.velrania.http.data.entity.mine.InviteIncomeEntity;
+import com.velrania.http.data.entity.mine.InviteRankEntity;
 import com.velrania.http.data.entity.mine.MineDiamondResult;
 import com.velrania.http.data.entity.mine.MineWalletEntity;
 import com.velrania.http.data.entity.mine.PayEntity;
+import com.velrania.http.data.entity.mine.ShopEntity;
+import com.velrania.http.data.entity.mine.ShopMyEntity;
 import com.velrania.http.data.entity.mine.SignAddResult;
 import com.velrania.http.data.entity.mine.SignResult;
 import com.velrania.http.data.entity.mine.TaskEntity;
@@ -235,6 +240,41 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("payAlipayApp")
     Observable<BaseResponse<String>> payAlipayApp(@FieldMap Map<String, String> map);
+
+    //邀请信息
+    @FormUrlEncoded
+    @POST("inviteInfo")
+    Observable<BaseResponse<InviteEntity>> inviteInfo(@FieldMap Map<String, String> map);
+
+    //邀请收益
+    @FormUrlEncoded
+    @POST("inviteIncome")
+    Observable<BaseListResponse<InviteIncomeEntity>> inviteIncome(@FieldMap Map<String, String> map);
+
+    //邀请用户
+    @FormUrlEncoded
+    @POST("invitePeople")
+    Observable<BaseListResponse<InviteIncomeEntity>> invitePeople(@FieldMap Map<String, String> map);
+
+    //邀请奖励榜
+    @FormUrlEncoded
+    @POST("inviteRank")
+    Observable<BaseListResponse<InviteRankEntity>> inviteRank(@FieldMap Map<String, String> map);
+
+    //商城列表（头像框、坐骑）
+    @FormUrlEncoded
+    @POST("shopList")
+    Observable<BaseListResponse<ShopEntity>> shopList(@FieldMap Map<String, String> map);
+
+    //已拥有的头像框、坐骑
+    @FormUrlEncoded
+    @POST("shopMy")
+    Observable<BaseListResponse<ShopMyEntity>> shopMy(@FieldMap Map<String, String> map);
+
+    //购买头像框、坐骑
+    @FormUrlEncoded
+    @POST("shopBuy")
+    Observable<BaseResponse> shopBuy(@FieldMap Map<String, String> map);
 
     //任务列表
     @FormUrlEncoded

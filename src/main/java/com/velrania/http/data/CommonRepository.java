@@ -10,9 +10,14 @@ import com.velrania.http.data.entity.im.ChatDiamondEnoughEntity;
 import com.velrania.http.data.entity.im.ChatVideoMatchEntity;
 import com.velrania.http.data.entity.im.ImSignEntity;
 import com.velrania.http.data.entity.login.LoginResult;
+import com.velrania.http.data.entity.mine.InviteEntity;
+import com.velrania.http.data.entity.mine.InviteIncomeEntity;
+import com.velrania.http.data.entity.mine.InviteRankEntity;
 import com.velrania.http.data.entity.mine.MineDiamondResult;
 import com.velrania.http.data.entity.mine.MineWalletEntity;
 import com.velrania.http.data.entity.mine.PayEntity;
+import com.velrania.http.data.entity.mine.ShopEntity;
+import com.velrania.http.data.entity.mine.ShopMyEntity;
 import com.velrania.http.data.entity.mine.SignAddResult;
 import com.velrania.http.data.entity.mine.SignResult;
 import com.velrania.http.data.entity.mine.TaskEntity;
@@ -205,6 +210,34 @@ public class CommonRepository {
 
     public Observable<BaseResponse<String>> payAlipayApp(Map<String, String> map) {
         return api().payAlipayApp(map);
+    }
+
+    public Observable<BaseResponse<InviteEntity>> inviteInfo(Map<String, String> map) {
+        return api().inviteInfo(map);
+    }
+
+    public Observable<BaseListResponse<InviteIncomeEntity>> inviteIncome(Map<String, String> map) {
+        return api().inviteIncome(map);
+    }
+
+    public Observable<BaseListResponse<InviteIncomeEntity>> invitePeople(Map<String, String> map) {
+        return api().invitePeople(map);
+    }
+
+    public Observable<BaseListResponse<InviteRankEntity>> inviteRank(Map<String, String> map) {
+        return api().inviteRank(map);
+    }
+
+    public Observable<BaseListResponse<ShopEntity>> shopList(Map<String, String> map) {
+        return api().shopList(map);
+    }
+
+    public Observable<BaseListResponse<ShopMyEntity>> shopMy(Map<String, String> map) {
+        return api().shopMy(map);
+    }
+
+    public Observable<BaseResponse> shopBuy(Map<String, String> map) {
+        return api().shopBuy(map);
     }
 
     public Observable<BaseListResponse<TaskEntity>> taskList(Map<String, String> map) {

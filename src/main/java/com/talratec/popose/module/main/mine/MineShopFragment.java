@@ -4,16 +4,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.talratec.popose.R;
+import com.talratec.popose.common.enums.ShopTabEnum;
+import com.talratec.popose.databinding.FragmentMineShopBinding;
 import com.velrania.base.BaseFragment;
 import com.velrania.base.BaseViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 商城
+ * 商城：头像框、坐骑两个选项卡
  */
-public class MineShopFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
+public class MineShopFragment extends BaseFragment<FragmentMineShopBinding, BaseViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,5 +28,14 @@ public class MineShopFragment extends BaseFragment<ViewDataBinding, BaseViewMode
     @Override
     public int initVariableId() {
         return 0;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(new MineShopTabFragment(ShopTabEnum.avatar));
+        pages.add(new MineShopTabFragment(ShopTabEnum.mounts));
+        binding.tabLayout.initData(this, binding.viewPager, getResources().getStringArray(R.array.mine_shop_tab), pages);
     }
 }

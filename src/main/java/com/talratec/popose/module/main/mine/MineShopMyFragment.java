@@ -4,16 +4,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.talratec.popose.R;
+import com.talratec.popose.common.enums.ShopTabEnum;
+import com.talratec.popose.databinding.FragmentMineShopMyBinding;
 import com.velrania.base.BaseFragment;
 import com.velrania.base.BaseViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 我的装扮
+ * 我的装扮：头像框、坐骑两个选项卡
  */
-public class MineShopMyFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
+public class MineShopMyFragment extends BaseFragment<FragmentMineShopMyBinding, BaseViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,5 +28,14 @@ public class MineShopMyFragment extends BaseFragment<ViewDataBinding, BaseViewMo
     @Override
     public int initVariableId() {
         return 0;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(new MineShopTabFragment(ShopTabEnum.avatar_my));
+        pages.add(new MineShopTabFragment(ShopTabEnum.mounts_my));
+        binding.tabLayout.initData(this, binding.viewPager, getResources().getStringArray(R.array.mine_shop_tab), pages);
     }
 }

@@ -58,7 +58,7 @@ public class MineShopTabVM extends BaseViewModel<CommonRepository> {
         if (isRefresh) page = 1;
         else ++page;
         Map<String, String> map = new HashMap<>();
-        map.put("type", "" + tabEnum.getType());
+        map.put("type", tabEnum.getType());
         map.put("pageno", String.valueOf(page));
         HttpUtils.getInstance().list(model.shopList(map), this, new OnSuccessListResult<ShopEntity>() {
             @Override
@@ -79,7 +79,7 @@ public class MineShopTabVM extends BaseViewModel<CommonRepository> {
 
     public void requestShopMy() {
         Map<String, String> map = new HashMap<>();
-        map.put("type", "" + tabEnum.getType());
+        map.put("type", tabEnum.getType());
         HttpUtils.getInstance().list(model.shopMy(map), this, new OnSuccessListResult<ShopMyEntity>() {
             @Override
             public void onSuccessResult(BaseListResponse<ShopMyEntity> response) {

@@ -170,6 +170,39 @@ class Api {
                 yield "out_trade_no=" + o.id + "&subject=" + o.subject + "&total_amount=" + o.money
                         + "&trade_status=WAIT_BUYER_PAY&paid=false&note=stand-in server: no payment provider, the order stays unpaid";
             }
+            case "gameList" -> {
+                List<Object> out = new ArrayList<>();
+                for (Game g : s.games) {
+                    User u = s.user(g.userId);
+                    if (u != null && !s.banned(u) && !s.blocked(u, me)) out.add(game(g, u));
+                }
+                long pn = r.num("pageno", 1);
+                if (pn < 1) throw err(400, "pageno 从 1 开始");
+                yield out.subList((int) Math.min(out.size(), (pn - 1) * s.pageSize), (int) Math.min(out.size(), pn * s.pageSize));
+            }
+            case "gameCommentCount" -> {
+                String id = r.need("id");
+                if (s.games.stream().noneMatch(g -> g.id.equals(id))) throw err(404, "陪玩不存在");
+                yield str(s.gameComments.stream().filter(c -> c.gameId.equals(id)).count());
+            }
+            case "dynamicRelease" -> {
+                String text = r.p("content");
+                List<String> pics = pics(r);
+                if (text.isEmpty() && pics.isEmpty()) throw err(400, "请输入内容或选择图片");
+                if (text.length() > 200) throw err(400, "内容太长（最多 200 字）");
+                if (sensitive(text)) throw err(400, "内容含有敏感词");
+                s.dynamics.add(m("id", str(++s.seq), "userId", me.id, "content", text, "pics", pics, "time", System.currentTimeMillis()));
+                r.msg = "发布成功";
+                yield null;
+            }
+            case "tripRelease" -> {
+                Map<String, Object> t = m("id", str(++s.seq), "userId", me.id, "name", r.need("name"), "setOutTime", r.need("setOutTime"),
+                        "reachTime", r.need("reachTime"), "travel", r.need("travel"), "pics", pics(r), "time", System.currentTimeMillis());
+                if (((List<?>) t.get("pics")).isEmpty()) throw err(400, "请选择图片");
+                s.trips.add(t);
+                r.msg = "发布成功";
+                yield null;
+            }
             case "ipWhite" -> m("white", s.whiteIps.contains(r.remote) ? "1" : "0");
             case "actionUpload" -> {
                 s.actions.add(m("userId", me == null ? 0 : me.id, "action", r.need("action"), "time", System.currentTimeMillis()));
@@ -386,6 +419,26 @@ class Api {
 
     void profileDone(User u) {
         if (!u.nick.isEmpty() && !u.qianming.isEmpty() && !u.pic.isEmpty()) done(u, "PERFECT_INFO");
+    }
+
+    // ---- companions and posts
+
+    Map<String, Object> game(Game g, User u) {
+        return m("id", g.id, "userId", str(u.id), "tengxuncode", str(u.id), "nick", u.nick, "pic", u.pic, "sex", u.sex,
+                "onlinestatus", str(u.onlinestatus), "genius", g.genius, "sing", g.sing, "score", g.score, "price", g.price,
+                "area", g.area, "tag", g.tag, "voice", g.voice, "trippic", g.trippic, "createtime", g.createtime);
+    }
+
+    /** The comma-joined "pics": each must be a file uploaded to this server. */
+    List<String> pics(Req r) {
+        List<String> out = new ArrayList<>();
+        for (String p : r.p("pics").split(",")) {
+            p = p.trim();
+            if (p.isEmpty()) continue;
+            if (!p.startsWith(base + "files/") || !s.files.containsKey(p.substring(base.length() + 6))) throw err(400, "图片地址无效 " + p);
+            out.add(p);
+        }
+        return out;
     }
 
     // ---- diamonds, chat, gifts

@@ -51,6 +51,9 @@ public class State {
     public static class Version { public String verint, vername, content, updatestate; }
     public static class Sensitive { public List<String> content = new ArrayList<>(), regex = new ArrayList<>(); }
     public static class Page { public String title, body; }
+    /** A companion ("game") offered by a user; nick, picture and chat id come from that user. */
+    public static class Game { public String id, genius = "", sing = "", score = "", price = "", area = "", tag = "", voice = "", trippic = "", createtime = ""; public int userId; }
+    public static class GameComment { public String gameId, content = ""; public int userId; }
 
     // catalogue and settings (seeded)
     public List<User> users = new ArrayList<>();
@@ -62,6 +65,8 @@ public class State {
     public List<Phrase> phrases = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<Long> signRewards = new ArrayList<>();
+    public List<Game> games = new ArrayList<>();
+    public List<GameComment> gameComments = new ArrayList<>();
     public Version version = new Version();
     /** The app config JSON; start() sets switchs.baseUrl (and each channel block's) to the server's own address. */
     public JsonObject config = new JsonObject();
@@ -80,6 +85,7 @@ public class State {
     public Map<String, Long> intimacy = new HashMap<>();             // "low-high" user ids -> points
     public Map<String, Integer> thirdLinks = new HashMap<>();        // "thirdType:thirdToken" -> user id
     public List<Map<String, Object>> reports = new ArrayList<>(), actions = new ArrayList<>(), giftLog = new ArrayList<>();
+    public List<Map<String, Object>> dynamics = new ArrayList<>(), trips = new ArrayList<>(); // released posts
     public Map<String, byte[]> files = new HashMap<>();              // files/<name>; "app.apk" is served at apk/app.apk
     public String imSecret;
     public int nextUserId, seq;

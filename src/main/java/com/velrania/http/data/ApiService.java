@@ -3,6 +3,7 @@ package com.velrania.http.data;
 import com.velrania.http.BaseListResponse;
 import com.velrania.http.BaseResponse;
 import com.velrania.http.data.entity.expression.ExpressionEntity;
+import com.velrania.http.data.entity.game.GameEntity;
 import com.velrania.http.data.entity.home.HomeResult;
 import com.velrania.http.data.entity.im.ChatBlackEntity;
 import com.velrania.http.data.entity.im.ChatDiamondEnoughEntity;
@@ -210,6 +211,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("homeSelectAccost")
     Observable<BaseResponse> homeSelectAccost(@FieldMap Map<String, String> map);
+
+    //陪玩列表
+    @FormUrlEncoded
+    @POST("gameList")
+    Observable<BaseListResponse<GameEntity>> gameList(@FieldMap Map<String, String> map);
+
+    //陪玩评论数
+    @FormUrlEncoded
+    @POST("gameCommentCount")
+    Observable<BaseResponse<String>> gameCommentCount(@FieldMap Map<String, String> map);
+
+    //发布动态（pics：逗号分隔的图片地址）
+    @FormUrlEncoded
+    @POST("dynamicRelease")
+    Observable<BaseResponse> dynamicRelease(@FieldMap Map<String, String> map);
+
+    //发布行程
+    @FormUrlEncoded
+    @POST("tripRelease")
+    Observable<BaseResponse> tripRelease(@FieldMap Map<String, String> map);
 
     //钱包
     @FormUrlEncoded

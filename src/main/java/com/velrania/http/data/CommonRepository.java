@@ -4,6 +4,7 @@ import com.velrania.http.BaseListResponse;
 import com.velrania.http.BaseResponse;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.entity.expression.ExpressionEntity;
+import com.velrania.http.data.entity.game.GameEntity;
 import com.velrania.http.data.entity.home.HomeResult;
 import com.velrania.http.data.entity.im.ChatBlackEntity;
 import com.velrania.http.data.entity.im.ChatDiamondEnoughEntity;
@@ -185,6 +186,22 @@ public class CommonRepository {
 
     public Observable<BaseResponse> homeSelectAccost(Map<String, String> map) {
         return api().homeSelectAccost(map);
+    }
+
+    public Observable<BaseListResponse<GameEntity>> gameList(Map<String, String> map) {
+        return api().gameList(map);
+    }
+
+    public Observable<BaseResponse<String>> gameCommentCount(Map<String, String> map) {
+        return api().gameCommentCount(map);
+    }
+
+    public Observable<BaseResponse> dynamicRelease(Map<String, String> map) {
+        return api().dynamicRelease(map);
+    }
+
+    public Observable<BaseResponse> tripRelease(Map<String, String> map) {
+        return api().tripRelease(map);
     }
 
     public Observable<BaseResponse<MineWalletEntity>> wallet(Map<String, String> map) {

@@ -384,13 +384,13 @@ public class YActivityUtil {
         Bundle bundle = new Bundle();
         bundle.putString("url", html);
         bundle.putString("pay_type", type);
-        viewModel.startContainerActivity(WebViewPayActivity.class, bundle);
+        viewModel.startActivity(WebViewPayActivity.class, bundle);
     }
 
     public void jumpWeb(BaseViewModel viewModel, String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        viewModel.startContainerActivity(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 
     /**
@@ -443,19 +443,19 @@ public class YActivityUtil {
     public void jumpAgreement(BaseViewModel viewModel) {
         Bundle bundle = new Bundle();
         bundle.putString("url", "http://app.host.example/index.php?m=home&c=Lists&a=index&tid=40");
-        viewModel.startContainerActivity(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 
     public void jumpPrivacy(BaseViewModel viewModel) {
         Bundle bundle = new Bundle();
         bundle.putString("url", "http://app.host.example/index.php?m=home&c=Lists&a=index&tid=38");
-        viewModel.startContainerActivity(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 
     public void jumpRechargeAgreement(BaseViewModel viewModel) {
         Bundle bundle = new Bundle();
         bundle.putString("url", "http://app.host.example/index.php?m=home&c=Lists&a=index&tid=43");
-        viewModel.startContainerActivity(WebViewActivity.class, bundle);
+        viewModel.startActivity(WebViewActivity.class, bundle);
     }
 
     public void jumpTest(BaseViewModel viewModel) {

@@ -1,0 +1,53 @@
+package com.talratec.popose.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.talratec.popose.R;
+import com.talratec.popose.module.base.login.vm.LoginCodeVM;
+import com.velrania.widget.textview.CountDownTextView;
+
+/**
+ * Typed handle for R.layout.activity_login_code: its views with ids and its bound view model.
+ */
+@SuppressWarnings("unused")
+public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final CountDownTextView tvSendCode;
+
+  @Bindable
+  protected LoginCodeVM mViewModel;
+
+  protected ActivityLoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, CountDownTextView tvSendCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvSendCode = tvSendCode;
+  }
+
+  public abstract void setViewModel(@Nullable LoginCodeVM viewModel);
+
+  @Nullable
+  public LoginCodeVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ActivityLoginCodeBinding>inflateInternal(inflater, R.layout.activity_login_code, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityLoginCodeBinding bind(@NonNull View view) {
+    // The view must be the root of an inflated activity_login_code layout.
+    return (ActivityLoginCodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login_code);
+  }
+}

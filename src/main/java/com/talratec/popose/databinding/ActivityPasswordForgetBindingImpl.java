@@ -1,0 +1,279 @@
+package com.talratec.popose.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Password reset: the four inputs two-way, send-code and submit on clicks.
+ */
+public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.EditText mboundView1;
+  @NonNull
+  private final android.widget.EditText mboundView2;
+  @NonNull
+  private final android.widget.EditText mboundView4;
+  @NonNull
+  private final android.widget.EditText mboundView5;
+  @NonNull
+  private final com.velrania.widget.button.YButton mboundView6;
+
+  public ActivityPasswordForgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityPasswordForgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 4
+        , (com.velrania.widget.textview.CountDownTextView) bindings[3]
+        );
+    this.tvSendCode.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView4 = (android.widget.EditText) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.EditText) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (com.velrania.widget.button.YButton) bindings[6];
+    this.mboundView6.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((com.talratec.popose.module.base.password.vm.PasswordForgetVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.talratec.popose.module.base.password.vm.PasswordForgetVM ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the updateRegistration slot of viewModel.phone, .code, .password,
+    // .passwordAgain; fieldId 0 means that the whole value changed.
+    switch (localFieldId) {
+      case 0 :
+      case 1 :
+      case 2 :
+      case 3 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 1L << localFieldId;
+          }
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+    java.lang.String viewModelPhoneGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
+    java.lang.String viewModelCodeGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
+    java.lang.String viewModelPasswordGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPasswordAgain = null;
+    java.lang.String viewModelPasswordAgainGet = null;
+    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
+    com.velrania.binding.command.BindingCommand viewModelOnSubmitCommand = null;
+
+    if ((dirtyFlags & 0x31L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.phone
+            viewModelPhone = viewModel.phone;
+        }
+        updateRegistration(0, viewModelPhone);
+        if (viewModelPhone != null) {
+            // read viewModel.phone.get()
+            viewModelPhoneGet = viewModelPhone.get();
+        }
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.code
+            viewModelCode = viewModel.code;
+        }
+        updateRegistration(1, viewModelCode);
+        if (viewModelCode != null) {
+            // read viewModel.code.get()
+            viewModelCodeGet = viewModelCode.get();
+        }
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.password
+            viewModelPassword = viewModel.password;
+        }
+        updateRegistration(2, viewModelPassword);
+        if (viewModelPassword != null) {
+            // read viewModel.password.get()
+            viewModelPasswordGet = viewModelPassword.get();
+        }
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.passwordAgain
+            viewModelPasswordAgain = viewModel.passwordAgain;
+        }
+        updateRegistration(3, viewModelPasswordAgain);
+        if (viewModelPasswordAgain != null) {
+            // read viewModel.passwordAgain.get()
+            viewModelPasswordAgainGet = viewModelPasswordAgain.get();
+        }
+    }
+    // The commands depend only on the view model, so a field change alone leaves them.
+    if ((dirtyFlags & 0x30L) != 0) {
+        if (viewModel != null) {
+            viewModelOnSendCodeCommand = viewModel.onSendCodeCommand;
+            viewModelOnSubmitCommand = viewModel.onSubmitCommand;
+        }
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordAgainGet);
+    }
+    // The inverse listeners read mViewModel themselves, so they are installed once.
+    if ((dirtyFlags & 0x20L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView6, viewModelOnSubmitCommand, false);
+    }
+  }
+
+  // writes the edited text back into viewModel.phone
+  private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.phone != null) {
+        viewModel.phone.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.code
+  private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.code != null) {
+        viewModel.code.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.password
+  private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
+      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.password != null) {
+        viewModel.password.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.passwordAgain
+  private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
+      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.passwordAgain != null) {
+        viewModel.passwordAgain.set(callbackArg_0);
+      }
+    }
+  };
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): viewModel.phone
+        flag 1 (0x2L): viewModel.code
+        flag 2 (0x4L): viewModel.password
+        flag 3 (0x8L): viewModel.passwordAgain
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,329 @@
+package com.talratec.popose.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Registration: the four inputs and the privacy box two-way, the screen's commands on clicks.
+ */
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.EditText mboundView1;
+  @NonNull
+  private final android.widget.EditText mboundView2;
+  @NonNull
+  private final android.widget.EditText mboundView4;
+  @NonNull
+  private final android.widget.EditText mboundView5;
+  @NonNull
+  private final com.velrania.widget.button.YButton mboundView6;
+  @NonNull
+  private final android.widget.CheckBox mboundView7;
+  @NonNull
+  private final android.widget.TextView mboundView8;
+  @NonNull
+  private final android.widget.TextView mboundView9;
+
+  public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 5
+        , (com.velrania.widget.textview.CountDownTextView) bindings[3]
+        );
+    this.tvSendCode.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView4 = (android.widget.EditText) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.EditText) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (com.velrania.widget.button.YButton) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.CheckBox) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x40L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((com.talratec.popose.module.base.register.vm.RegisterVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.talratec.popose.module.base.register.vm.RegisterVM ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the updateRegistration slot of viewModel.phone, .code, .password,
+    // .inviteCode, .privacyChecked; fieldId 0 means that the whole value changed.
+    switch (localFieldId) {
+      case 0 :
+      case 1 :
+      case 2 :
+      case 3 :
+      case 4 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 1L << localFieldId;
+          }
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
+    java.lang.String viewModelPhoneGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
+    java.lang.String viewModelCodeGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
+    java.lang.String viewModelPasswordGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelInviteCode = null;
+    java.lang.String viewModelInviteCodeGet = null;
+    androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrivacyChecked = null;
+    java.lang.Boolean viewModelPrivacyCheckedGet = null;
+    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
+    com.velrania.binding.command.BindingCommand viewModelOnRegisterCommand = null;
+    com.velrania.binding.command.BindingCommand viewModelOnAgreementCommand = null;
+    com.velrania.binding.command.BindingCommand viewModelOnPrivacyCommand = null;
+
+    if ((dirtyFlags & 0x61L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.phone
+            viewModelPhone = viewModel.phone;
+        }
+        updateRegistration(0, viewModelPhone);
+        if (viewModelPhone != null) {
+            // read viewModel.phone.get()
+            viewModelPhoneGet = viewModelPhone.get();
+        }
+    }
+    if ((dirtyFlags & 0x62L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.code
+            viewModelCode = viewModel.code;
+        }
+        updateRegistration(1, viewModelCode);
+        if (viewModelCode != null) {
+            // read viewModel.code.get()
+            viewModelCodeGet = viewModelCode.get();
+        }
+    }
+    if ((dirtyFlags & 0x64L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.password
+            viewModelPassword = viewModel.password;
+        }
+        updateRegistration(2, viewModelPassword);
+        if (viewModelPassword != null) {
+            // read viewModel.password.get()
+            viewModelPasswordGet = viewModelPassword.get();
+        }
+    }
+    if ((dirtyFlags & 0x68L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.inviteCode
+            viewModelInviteCode = viewModel.inviteCode;
+        }
+        updateRegistration(3, viewModelInviteCode);
+        if (viewModelInviteCode != null) {
+            // read viewModel.inviteCode.get()
+            viewModelInviteCodeGet = viewModelInviteCode.get();
+        }
+    }
+    if ((dirtyFlags & 0x70L) != 0) {
+        if (viewModel != null) {
+            // read viewModel.privacyChecked
+            viewModelPrivacyChecked = viewModel.privacyChecked;
+        }
+        updateRegistration(4, viewModelPrivacyChecked);
+        if (viewModelPrivacyChecked != null) {
+            // read viewModel.privacyChecked.get()
+            viewModelPrivacyCheckedGet = viewModelPrivacyChecked.get();
+        }
+    }
+    // The commands depend only on the view model, so a field change alone leaves them.
+    if ((dirtyFlags & 0x60L) != 0) {
+        if (viewModel != null) {
+            viewModelOnSendCodeCommand = viewModel.onSendCodeCommand;
+            viewModelOnRegisterCommand = viewModel.onRegisterCommand;
+            viewModelOnAgreementCommand = viewModel.onAgreementCommand;
+            viewModelOnPrivacyCommand = viewModel.onPrivacyCommand;
+        }
+    }
+    if ((dirtyFlags & 0x61L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+    }
+    if ((dirtyFlags & 0x62L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+    }
+    if ((dirtyFlags & 0x64L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
+    }
+    if ((dirtyFlags & 0x68L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelInviteCodeGet);
+    }
+    if ((dirtyFlags & 0x70L) != 0) {
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrivacyCheckedGet));
+    }
+    // The inverse listeners read mViewModel themselves, so they are installed once.
+    if ((dirtyFlags & 0x40L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView7, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView7androidCheckedAttrChanged);
+    }
+    if ((dirtyFlags & 0x60L) != 0) {
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView6, viewModelOnRegisterCommand, false);
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView8, viewModelOnAgreementCommand, false);
+        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnPrivacyCommand, false);
+    }
+  }
+
+  // writes the edited text back into viewModel.phone
+  private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.phone != null) {
+        viewModel.phone.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.code
+  private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.code != null) {
+        viewModel.code.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.password
+  private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
+      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.password != null) {
+        viewModel.password.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.inviteCode
+  private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
+      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.inviteCode != null) {
+        viewModel.inviteCode.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the checked state back into viewModel.privacyChecked
+  private InverseBindingListener mboundView7androidCheckedAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      boolean callbackArg_0 = mboundView7.isChecked();
+      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.privacyChecked != null) {
+        viewModel.privacyChecked.set(callbackArg_0);
+      }
+    }
+  };
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): viewModel.phone
+        flag 1 (0x2L): viewModel.code
+        flag 2 (0x4L): viewModel.password
+        flag 3 (0x8L): viewModel.inviteCode
+        flag 4 (0x10L): viewModel.privacyChecked
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): invalidate all
+    flag mapping end*/
+}

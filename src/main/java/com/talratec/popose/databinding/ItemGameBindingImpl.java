@@ -1,0 +1,200 @@
+package com.talratec.popose.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds one companion row: picture, nick, skill and price from the entity; a row click goes to
+ * the presenter with the view model and the entity.
+ */
+public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec.popose.generated.callback.OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.makeramen.roundedimageview.RoundedImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+
+  public ItemGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ItemGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    setRootTag(root);
+    // listeners: source id 1 is the row click
+    mCallback1 = new com.talratec.popose.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel.
+    if (2 == variableId) {
+      setPosition((java.lang.Integer) variable);
+    }
+    else if (1 == variableId) {
+      setEntity((com.velrania.http.data.entity.game.GameEntity) variable);
+    }
+    else if (3 == variableId) {
+      setPresenter((com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter) variable);
+    }
+    else if (4 == variableId) {
+      setViewModel((com.talratec.popose.module.main.game.vm.GameVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Only stores the value: no view depends on it.
+   */
+  public void setPosition(@Nullable java.lang.Integer Position) {
+    this.mPosition = Position;
+  }
+  public void setEntity(@Nullable com.velrania.http.data.entity.game.GameEntity Entity) {
+    this.mEntity = Entity;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+  /**
+   * The presenter and viewModel bits (0x2 and 0x4) appear in no executeBindings mask: the click
+   * reads the fields when it happens.
+   */
+  public void setPresenter(@Nullable com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter Presenter) {
+    this.mPresenter = Presenter;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+  public void setViewModel(@Nullable com.talratec.popose.module.main.game.vm.GameVM ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.velrania.http.data.entity.game.GameEntity entity = mEntity;
+    java.lang.String entityPic = null;
+    java.lang.String entityNick = null;
+    java.lang.String entityGenius = null;
+    java.lang.String entityPrice = null;
+
+    // 0x9 is the entity bit 0x1 OR the invalidate-all bit 0x8.
+    if ((dirtyFlags & 0x9L) != 0) {
+        if (entity != null) {
+            // read entity.pic
+            entityPic = entity.getPic();
+            // read entity.nick
+            entityNick = entity.getNick();
+            // read entity.genius
+            entityGenius = entity.getGenius();
+            // read entity.price
+            entityPrice = entity.getPrice();
+        }
+        entityPrice = com.velrania.utils.YStringUtil.removeZero(entityPrice);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+        com.velrania.binding.viewadapter.ImageViewAdapter.setImageUri(this.mboundView1, entityPic, 0, 0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityNick);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, entityGenius);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entityPrice);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+        this.mboundView0.setOnClickListener(mCallback1);
+    }
+  }
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // item
+    com.velrania.http.data.entity.game.GameEntity item = mEntity;
+    // viewModel
+    com.talratec.popose.module.main.game.vm.GameVM viewModel = mViewModel;
+    // presenter
+    com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter presenter = mPresenter;
+    // With no presenter the click is ignored.
+    if (presenter != null) {
+        presenter.onItemClick(viewModel, item);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): entity
+        flag 1 (0x2L): presenter
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): invalidate all
+    flag mapping end*/
+}

@@ -2,12 +2,21 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.login.vm.LoginBindVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
 
 /**
  * Phone binding after a third-party login: phone and code two-way, send-code and submit on
@@ -26,13 +35,13 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.EditText mboundView1;
+  private final EditText mboundView1;
   @NonNull
-  private final android.widget.EditText mboundView2;
+  private final EditText mboundView2;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView4;
+  private final YButton mboundView4;
 
   public ActivityLoginBindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -42,13 +51,13 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
         , (com.velrania.widget.textview.CountDownTextView) bindings[3]
         );
     this.tvSendCode.setTag(null);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1 = (EditText) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView4 = (com.velrania.widget.button.YButton) bindings[4];
+    this.mboundView4 = (YButton) bindings[4];
     this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -76,7 +85,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.base.login.vm.LoginBindVM) variable);
+      setViewModel((LoginBindVM) variable);
     }
     else {
       variableSet = false;
@@ -84,7 +93,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.base.login.vm.LoginBindVM ViewModel) {
+  public void setViewModel(@Nullable LoginBindVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -117,35 +126,23 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.base.login.vm.LoginBindVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-    java.lang.String viewModelPhoneGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-    java.lang.String viewModelCodeGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSubmitCommand = null;
+    LoginBindVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelCode = null;
+    String viewModelCodeGet = null;
+    BindingCommand viewModelOnSendCodeCommand = null;
+    BindingCommand viewModelOnSubmitCommand = null;
 
     if ((dirtyFlags & 0xdL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.phone
-            viewModelPhone = viewModel.phone;
-        }
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(0, viewModelPhone);
-        if (viewModelPhone != null) {
-            // read viewModel.phone.get()
-            viewModelPhoneGet = viewModelPhone.get();
-        }
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.code
-            viewModelCode = viewModel.code;
-        }
+        viewModelCode = (viewModel != null) ? viewModel.code : null;
         updateRegistration(1, viewModelCode);
-        if (viewModelCode != null) {
-            // read viewModel.code.get()
-            viewModelCodeGet = viewModelCode.get();
-        }
+        viewModelCodeGet = (viewModelCode != null) ? viewModelCode.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0xcL) != 0) {
@@ -155,19 +152,19 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x8L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView4, viewModelOnSubmitCommand, false);
+        ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView4, viewModelOnSubmitCommand, false);
     }
   }
 
@@ -175,8 +172,8 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
   private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-      com.talratec.popose.module.base.login.vm.LoginBindVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      LoginBindVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.phone != null) {
         viewModel.phone.set(callbackArg_0);
@@ -188,8 +185,8 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
   private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-      com.talratec.popose.module.base.login.vm.LoginBindVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      LoginBindVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.code != null) {
         viewModel.code.set(callbackArg_0);

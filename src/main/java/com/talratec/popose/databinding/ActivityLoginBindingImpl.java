@@ -2,12 +2,24 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.login.vm.LoginVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
 
 /**
  * Password login: phone and password two-way, the privacy box two-way, and the screen's commands
@@ -26,25 +38,25 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.EditText mboundView1;
+  private final EditText mboundView1;
   @NonNull
-  private final android.widget.EditText mboundView2;
+  private final EditText mboundView2;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView3;
+  private final YButton mboundView3;
   @NonNull
-  private final android.widget.TextView mboundView4;
+  private final TextView mboundView4;
   @NonNull
-  private final android.widget.TextView mboundView5;
+  private final TextView mboundView5;
   @NonNull
-  private final android.widget.CheckBox mboundView6;
+  private final CheckBox mboundView6;
   @NonNull
-  private final android.widget.TextView mboundView7;
+  private final TextView mboundView7;
   @NonNull
-  private final android.widget.TextView mboundView8;
+  private final TextView mboundView8;
   @NonNull
-  private final android.widget.TextView mboundView9;
+  private final TextView mboundView9;
 
   public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -52,25 +64,25 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1 = (EditText) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView3 = (com.velrania.widget.button.YButton) bindings[3];
+    this.mboundView3 = (YButton) bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5 = (TextView) bindings[5];
     this.mboundView5.setTag(null);
-    this.mboundView6 = (android.widget.CheckBox) bindings[6];
+    this.mboundView6 = (CheckBox) bindings[6];
     this.mboundView6.setTag(null);
-    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7 = (TextView) bindings[7];
     this.mboundView7.setTag(null);
-    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9 = (TextView) bindings[9];
     this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -98,7 +110,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.base.login.vm.LoginVM) variable);
+      setViewModel((LoginVM) variable);
     }
     else {
       variableSet = false;
@@ -106,7 +118,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.base.login.vm.LoginVM ViewModel) {
+  public void setViewModel(@Nullable LoginVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -140,52 +152,34 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.base.login.vm.LoginVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-    java.lang.String viewModelPhoneGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-    java.lang.String viewModelPasswordGet = null;
-    androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrivacyChecked = null;
-    java.lang.Boolean viewModelPrivacyCheckedGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnLoginCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSmsCodeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnForgetPasswordCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnAgreementCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnPrivacyCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnTestCommand = null;
+    LoginVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelPassword = null;
+    String viewModelPasswordGet = null;
+    ObservableField<Boolean> viewModelPrivacyChecked = null;
+    Boolean viewModelPrivacyCheckedGet = null;
+    BindingCommand viewModelOnLoginCommand = null;
+    BindingCommand viewModelOnSmsCodeCommand = null;
+    BindingCommand viewModelOnForgetPasswordCommand = null;
+    BindingCommand viewModelOnAgreementCommand = null;
+    BindingCommand viewModelOnPrivacyCommand = null;
+    BindingCommand viewModelOnTestCommand = null;
 
     if ((dirtyFlags & 0x19L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.phone
-            viewModelPhone = viewModel.phone;
-        }
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(0, viewModelPhone);
-        if (viewModelPhone != null) {
-            // read viewModel.phone.get()
-            viewModelPhoneGet = viewModelPhone.get();
-        }
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.password
-            viewModelPassword = viewModel.password;
-        }
+        viewModelPassword = (viewModel != null) ? viewModel.password : null;
         updateRegistration(1, viewModelPassword);
-        if (viewModelPassword != null) {
-            // read viewModel.password.get()
-            viewModelPasswordGet = viewModelPassword.get();
-        }
+        viewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.privacyChecked
-            viewModelPrivacyChecked = viewModel.privacyChecked;
-        }
+        viewModelPrivacyChecked = (viewModel != null) ? viewModel.privacyChecked : null;
         updateRegistration(2, viewModelPrivacyChecked);
-        if (viewModelPrivacyChecked != null) {
-            // read viewModel.privacyChecked.get()
-            viewModelPrivacyCheckedGet = viewModelPrivacyChecked.get();
-        }
+        viewModelPrivacyCheckedGet = (viewModelPrivacyChecked != null) ? viewModelPrivacyChecked.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x18L) != 0) {
@@ -199,27 +193,27 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelPasswordGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelPasswordGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView6, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrivacyCheckedGet));
+        CompoundButtonBindingAdapter.setChecked(this.mboundView6, safeUnbox(viewModelPrivacyCheckedGet));
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x10L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView6, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView6androidCheckedAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.mboundView6, null, mboundView6androidCheckedAttrChanged);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView3, viewModelOnLoginCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView4, viewModelOnSmsCodeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView5, viewModelOnForgetPasswordCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView7, viewModelOnAgreementCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView8, viewModelOnPrivacyCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnTestCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView3, viewModelOnLoginCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView4, viewModelOnSmsCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView5, viewModelOnForgetPasswordCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView7, viewModelOnAgreementCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView8, viewModelOnPrivacyCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView9, viewModelOnTestCommand, false);
     }
   }
 
@@ -227,8 +221,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-      com.talratec.popose.module.base.login.vm.LoginVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      LoginVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.phone != null) {
         viewModel.phone.set(callbackArg_0);
@@ -240,8 +234,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-      com.talratec.popose.module.base.login.vm.LoginVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      LoginVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.password != null) {
         viewModel.password.set(callbackArg_0);
@@ -254,7 +248,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public void onChange() {
       boolean callbackArg_0 = mboundView6.isChecked();
-      com.talratec.popose.module.base.login.vm.LoginVM viewModel = mViewModel;
+      LoginVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.privacyChecked != null) {
         viewModel.privacyChecked.set(callbackArg_0);

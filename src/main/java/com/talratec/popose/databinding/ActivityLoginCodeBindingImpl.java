@@ -2,12 +2,24 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.login.vm.LoginCodeVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
 
 /**
  * SMS-code login: phone and code two-way, the privacy box two-way, and the screen's commands on
@@ -26,25 +38,25 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.EditText mboundView1;
+  private final EditText mboundView1;
   @NonNull
-  private final android.widget.EditText mboundView2;
+  private final EditText mboundView2;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView4;
+  private final YButton mboundView4;
   @NonNull
-  private final android.widget.TextView mboundView5;
+  private final TextView mboundView5;
   @NonNull
-  private final android.widget.TextView mboundView6;
+  private final TextView mboundView6;
   @NonNull
-  private final android.widget.CheckBox mboundView7;
+  private final CheckBox mboundView7;
   @NonNull
-  private final android.widget.TextView mboundView8;
+  private final TextView mboundView8;
   @NonNull
-  private final android.widget.TextView mboundView9;
+  private final TextView mboundView9;
   @NonNull
-  private final android.widget.TextView mboundView10;
+  private final TextView mboundView10;
 
   public ActivityLoginCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -54,25 +66,25 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
         , (com.velrania.widget.textview.CountDownTextView) bindings[3]
         );
     this.tvSendCode.setTag(null);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1 = (EditText) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView4 = (com.velrania.widget.button.YButton) bindings[4];
+    this.mboundView4 = (YButton) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5 = (TextView) bindings[5];
     this.mboundView5.setTag(null);
-    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6 = (TextView) bindings[6];
     this.mboundView6.setTag(null);
-    this.mboundView7 = (android.widget.CheckBox) bindings[7];
+    this.mboundView7 = (CheckBox) bindings[7];
     this.mboundView7.setTag(null);
-    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9 = (TextView) bindings[9];
     this.mboundView9.setTag(null);
-    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10 = (TextView) bindings[10];
     this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -100,7 +112,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.base.login.vm.LoginCodeVM) variable);
+      setViewModel((LoginCodeVM) variable);
     }
     else {
       variableSet = false;
@@ -108,7 +120,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.base.login.vm.LoginCodeVM ViewModel) {
+  public void setViewModel(@Nullable LoginCodeVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -142,53 +154,35 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.base.login.vm.LoginCodeVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-    java.lang.String viewModelPhoneGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-    java.lang.String viewModelCodeGet = null;
-    androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrivacyChecked = null;
-    java.lang.Boolean viewModelPrivacyCheckedGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnLoginCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnAccountPasswordCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnRegisterCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnAgreementCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnPrivacyCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnTestCommand = null;
+    LoginCodeVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelCode = null;
+    String viewModelCodeGet = null;
+    ObservableField<Boolean> viewModelPrivacyChecked = null;
+    Boolean viewModelPrivacyCheckedGet = null;
+    BindingCommand viewModelOnSendCodeCommand = null;
+    BindingCommand viewModelOnLoginCommand = null;
+    BindingCommand viewModelOnAccountPasswordCommand = null;
+    BindingCommand viewModelOnRegisterCommand = null;
+    BindingCommand viewModelOnAgreementCommand = null;
+    BindingCommand viewModelOnPrivacyCommand = null;
+    BindingCommand viewModelOnTestCommand = null;
 
     if ((dirtyFlags & 0x19L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.phone
-            viewModelPhone = viewModel.phone;
-        }
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(0, viewModelPhone);
-        if (viewModelPhone != null) {
-            // read viewModel.phone.get()
-            viewModelPhoneGet = viewModelPhone.get();
-        }
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.code
-            viewModelCode = viewModel.code;
-        }
+        viewModelCode = (viewModel != null) ? viewModel.code : null;
         updateRegistration(1, viewModelCode);
-        if (viewModelCode != null) {
-            // read viewModel.code.get()
-            viewModelCodeGet = viewModelCode.get();
-        }
+        viewModelCodeGet = (viewModelCode != null) ? viewModelCode.get() : null;
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        if (viewModel != null) {
-            // read viewModel.privacyChecked
-            viewModelPrivacyChecked = viewModel.privacyChecked;
-        }
+        viewModelPrivacyChecked = (viewModel != null) ? viewModel.privacyChecked : null;
         updateRegistration(2, viewModelPrivacyChecked);
-        if (viewModelPrivacyChecked != null) {
-            // read viewModel.privacyChecked.get()
-            viewModelPrivacyCheckedGet = viewModelPrivacyChecked.get();
-        }
+        viewModelPrivacyCheckedGet = (viewModelPrivacyChecked != null) ? viewModelPrivacyChecked.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x18L) != 0) {
@@ -203,28 +197,28 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
         }
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrivacyCheckedGet));
+        CompoundButtonBindingAdapter.setChecked(this.mboundView7, safeUnbox(viewModelPrivacyCheckedGet));
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x10L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView7, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView7androidCheckedAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.mboundView7, null, mboundView7androidCheckedAttrChanged);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView4, viewModelOnLoginCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView5, viewModelOnAccountPasswordCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView6, viewModelOnRegisterCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView8, viewModelOnAgreementCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnPrivacyCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView10, viewModelOnTestCommand, false);
+        ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView4, viewModelOnLoginCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView5, viewModelOnAccountPasswordCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView6, viewModelOnRegisterCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView8, viewModelOnAgreementCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView9, viewModelOnPrivacyCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView10, viewModelOnTestCommand, false);
     }
   }
 
@@ -232,8 +226,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
   private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-      com.talratec.popose.module.base.login.vm.LoginCodeVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      LoginCodeVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.phone != null) {
         viewModel.phone.set(callbackArg_0);
@@ -245,8 +239,8 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
   private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-      com.talratec.popose.module.base.login.vm.LoginCodeVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      LoginCodeVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.code != null) {
         viewModel.code.set(callbackArg_0);
@@ -259,7 +253,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
     @Override
     public void onChange() {
       boolean callbackArg_0 = mboundView7.isChecked();
-      com.talratec.popose.module.base.login.vm.LoginCodeVM viewModel = mViewModel;
+      LoginCodeVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.privacyChecked != null) {
         viewModel.privacyChecked.set(callbackArg_0);

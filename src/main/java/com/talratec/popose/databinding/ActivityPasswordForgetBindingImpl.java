@@ -2,12 +2,21 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.password.vm.PasswordForgetVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
 
 /**
  * Password reset: the four inputs two-way, send-code and submit on clicks.
@@ -25,17 +34,17 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.EditText mboundView1;
+  private final EditText mboundView1;
   @NonNull
-  private final android.widget.EditText mboundView2;
+  private final EditText mboundView2;
   @NonNull
-  private final android.widget.EditText mboundView4;
+  private final EditText mboundView4;
   @NonNull
-  private final android.widget.EditText mboundView5;
+  private final EditText mboundView5;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView6;
+  private final YButton mboundView6;
 
   public ActivityPasswordForgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -45,17 +54,17 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
         , (com.velrania.widget.textview.CountDownTextView) bindings[3]
         );
     this.tvSendCode.setTag(null);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1 = (EditText) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView4 = (android.widget.EditText) bindings[4];
+    this.mboundView4 = (EditText) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView5 = (android.widget.EditText) bindings[5];
+    this.mboundView5 = (EditText) bindings[5];
     this.mboundView5.setTag(null);
-    this.mboundView6 = (com.velrania.widget.button.YButton) bindings[6];
+    this.mboundView6 = (YButton) bindings[6];
     this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -83,7 +92,7 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.base.password.vm.PasswordForgetVM) variable);
+      setViewModel((PasswordForgetVM) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +100,7 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.base.password.vm.PasswordForgetVM ViewModel) {
+  public void setViewModel(@Nullable PasswordForgetVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -126,61 +135,37 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-    java.lang.String viewModelPhoneGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-    java.lang.String viewModelCodeGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-    java.lang.String viewModelPasswordGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPasswordAgain = null;
-    java.lang.String viewModelPasswordAgainGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSubmitCommand = null;
+    PasswordForgetVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelCode = null;
+    String viewModelCodeGet = null;
+    ObservableField<String> viewModelPassword = null;
+    String viewModelPasswordGet = null;
+    ObservableField<String> viewModelPasswordAgain = null;
+    String viewModelPasswordAgainGet = null;
+    BindingCommand viewModelOnSendCodeCommand = null;
+    BindingCommand viewModelOnSubmitCommand = null;
 
     if ((dirtyFlags & 0x31L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.phone
-            viewModelPhone = viewModel.phone;
-        }
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(0, viewModelPhone);
-        if (viewModelPhone != null) {
-            // read viewModel.phone.get()
-            viewModelPhoneGet = viewModelPhone.get();
-        }
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.code
-            viewModelCode = viewModel.code;
-        }
+        viewModelCode = (viewModel != null) ? viewModel.code : null;
         updateRegistration(1, viewModelCode);
-        if (viewModelCode != null) {
-            // read viewModel.code.get()
-            viewModelCodeGet = viewModelCode.get();
-        }
+        viewModelCodeGet = (viewModelCode != null) ? viewModelCode.get() : null;
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.password
-            viewModelPassword = viewModel.password;
-        }
+        viewModelPassword = (viewModel != null) ? viewModel.password : null;
         updateRegistration(2, viewModelPassword);
-        if (viewModelPassword != null) {
-            // read viewModel.password.get()
-            viewModelPasswordGet = viewModelPassword.get();
-        }
+        viewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.passwordAgain
-            viewModelPasswordAgain = viewModel.passwordAgain;
-        }
+        viewModelPasswordAgain = (viewModel != null) ? viewModel.passwordAgain : null;
         updateRegistration(3, viewModelPasswordAgain);
-        if (viewModelPasswordAgain != null) {
-            // read viewModel.passwordAgain.get()
-            viewModelPasswordAgainGet = viewModelPasswordAgain.get();
-        }
+        viewModelPasswordAgainGet = (viewModelPasswordAgain != null) ? viewModelPasswordAgain.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x30L) != 0) {
@@ -190,27 +175,27 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
+        TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordAgainGet);
+        TextViewBindingAdapter.setText(this.mboundView5, viewModelPasswordAgainGet);
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x20L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView6, viewModelOnSubmitCommand, false);
+        ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView6, viewModelOnSubmitCommand, false);
     }
   }
 
@@ -218,8 +203,8 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      PasswordForgetVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.phone != null) {
         viewModel.phone.set(callbackArg_0);
@@ -231,8 +216,8 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      PasswordForgetVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.code != null) {
         viewModel.code.set(callbackArg_0);
@@ -244,8 +229,8 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
+      PasswordForgetVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.password != null) {
         viewModel.password.set(callbackArg_0);
@@ -257,8 +242,8 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
-      com.talratec.popose.module.base.password.vm.PasswordForgetVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
+      PasswordForgetVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.passwordAgain != null) {
         viewModel.passwordAgain.set(callbackArg_0);

@@ -2,12 +2,24 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.register.vm.RegisterVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
 
 /**
  * Registration: the four inputs and the privacy box two-way, the screen's commands on clicks.
@@ -25,23 +37,23 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.EditText mboundView1;
+  private final EditText mboundView1;
   @NonNull
-  private final android.widget.EditText mboundView2;
+  private final EditText mboundView2;
   @NonNull
-  private final android.widget.EditText mboundView4;
+  private final EditText mboundView4;
   @NonNull
-  private final android.widget.EditText mboundView5;
+  private final EditText mboundView5;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView6;
+  private final YButton mboundView6;
   @NonNull
-  private final android.widget.CheckBox mboundView7;
+  private final CheckBox mboundView7;
   @NonNull
-  private final android.widget.TextView mboundView8;
+  private final TextView mboundView8;
   @NonNull
-  private final android.widget.TextView mboundView9;
+  private final TextView mboundView9;
 
   public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -51,23 +63,23 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         , (com.velrania.widget.textview.CountDownTextView) bindings[3]
         );
     this.tvSendCode.setTag(null);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.EditText) bindings[1];
+    this.mboundView1 = (EditText) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.EditText) bindings[2];
+    this.mboundView2 = (EditText) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView4 = (android.widget.EditText) bindings[4];
+    this.mboundView4 = (EditText) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView5 = (android.widget.EditText) bindings[5];
+    this.mboundView5 = (EditText) bindings[5];
     this.mboundView5.setTag(null);
-    this.mboundView6 = (com.velrania.widget.button.YButton) bindings[6];
+    this.mboundView6 = (YButton) bindings[6];
     this.mboundView6.setTag(null);
-    this.mboundView7 = (android.widget.CheckBox) bindings[7];
+    this.mboundView7 = (CheckBox) bindings[7];
     this.mboundView7.setTag(null);
-    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8 = (TextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9 = (TextView) bindings[9];
     this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -95,7 +107,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.base.register.vm.RegisterVM) variable);
+      setViewModel((RegisterVM) variable);
     }
     else {
       variableSet = false;
@@ -103,7 +115,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.base.register.vm.RegisterVM ViewModel) {
+  public void setViewModel(@Nullable RegisterVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -139,76 +151,46 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-    java.lang.String viewModelPhoneGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-    java.lang.String viewModelCodeGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-    java.lang.String viewModelPasswordGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelInviteCode = null;
-    java.lang.String viewModelInviteCodeGet = null;
-    androidx.databinding.ObservableField<java.lang.Boolean> viewModelPrivacyChecked = null;
-    java.lang.Boolean viewModelPrivacyCheckedGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSendCodeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnRegisterCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnAgreementCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnPrivacyCommand = null;
+    RegisterVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelCode = null;
+    String viewModelCodeGet = null;
+    ObservableField<String> viewModelPassword = null;
+    String viewModelPasswordGet = null;
+    ObservableField<String> viewModelInviteCode = null;
+    String viewModelInviteCodeGet = null;
+    ObservableField<Boolean> viewModelPrivacyChecked = null;
+    Boolean viewModelPrivacyCheckedGet = null;
+    BindingCommand viewModelOnSendCodeCommand = null;
+    BindingCommand viewModelOnRegisterCommand = null;
+    BindingCommand viewModelOnAgreementCommand = null;
+    BindingCommand viewModelOnPrivacyCommand = null;
 
     if ((dirtyFlags & 0x61L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.phone
-            viewModelPhone = viewModel.phone;
-        }
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(0, viewModelPhone);
-        if (viewModelPhone != null) {
-            // read viewModel.phone.get()
-            viewModelPhoneGet = viewModelPhone.get();
-        }
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.code
-            viewModelCode = viewModel.code;
-        }
+        viewModelCode = (viewModel != null) ? viewModel.code : null;
         updateRegistration(1, viewModelCode);
-        if (viewModelCode != null) {
-            // read viewModel.code.get()
-            viewModelCodeGet = viewModelCode.get();
-        }
+        viewModelCodeGet = (viewModelCode != null) ? viewModelCode.get() : null;
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.password
-            viewModelPassword = viewModel.password;
-        }
+        viewModelPassword = (viewModel != null) ? viewModel.password : null;
         updateRegistration(2, viewModelPassword);
-        if (viewModelPassword != null) {
-            // read viewModel.password.get()
-            viewModelPasswordGet = viewModelPassword.get();
-        }
+        viewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.inviteCode
-            viewModelInviteCode = viewModel.inviteCode;
-        }
+        viewModelInviteCode = (viewModel != null) ? viewModel.inviteCode : null;
         updateRegistration(3, viewModelInviteCode);
-        if (viewModelInviteCode != null) {
-            // read viewModel.inviteCode.get()
-            viewModelInviteCodeGet = viewModelInviteCode.get();
-        }
+        viewModelInviteCodeGet = (viewModelInviteCode != null) ? viewModelInviteCode.get() : null;
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.privacyChecked
-            viewModelPrivacyChecked = viewModel.privacyChecked;
-        }
+        viewModelPrivacyChecked = (viewModel != null) ? viewModel.privacyChecked : null;
         updateRegistration(4, viewModelPrivacyChecked);
-        if (viewModelPrivacyChecked != null) {
-            // read viewModel.privacyChecked.get()
-            viewModelPrivacyCheckedGet = viewModelPrivacyChecked.get();
-        }
+        viewModelPrivacyCheckedGet = (viewModelPrivacyChecked != null) ? viewModelPrivacyChecked.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x60L) != 0) {
@@ -220,33 +202,33 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         }
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelCodeGet);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
+        TextViewBindingAdapter.setText(this.mboundView4, viewModelPasswordGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelInviteCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView5, viewModelInviteCodeGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView7, androidx.databinding.ViewDataBinding.safeUnbox(viewModelPrivacyCheckedGet));
+        CompoundButtonBindingAdapter.setChecked(this.mboundView7, safeUnbox(viewModelPrivacyCheckedGet));
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x40L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView4androidTextAttrChanged);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView7, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView7androidCheckedAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.mboundView7, null, mboundView7androidCheckedAttrChanged);
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView6, viewModelOnRegisterCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView8, viewModelOnAgreementCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView9, viewModelOnPrivacyCommand, false);
+        ViewAdapter.onClickCommand(this.tvSendCode, viewModelOnSendCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView6, viewModelOnRegisterCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView8, viewModelOnAgreementCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView9, viewModelOnPrivacyCommand, false);
     }
   }
 
@@ -254,8 +236,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
-      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      RegisterVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.phone != null) {
         viewModel.phone.set(callbackArg_0);
@@ -267,8 +249,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
-      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      RegisterVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.code != null) {
         viewModel.code.set(callbackArg_0);
@@ -280,8 +262,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
-      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
+      RegisterVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.password != null) {
         viewModel.password.set(callbackArg_0);
@@ -293,8 +275,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
-      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView5);
+      RegisterVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.inviteCode != null) {
         viewModel.inviteCode.set(callbackArg_0);
@@ -307,7 +289,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public void onChange() {
       boolean callbackArg_0 = mboundView7.isChecked();
-      com.talratec.popose.module.base.register.vm.RegisterVM viewModel = mViewModel;
+      RegisterVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.privacyChecked != null) {
         viewModel.privacyChecked.set(callbackArg_0);

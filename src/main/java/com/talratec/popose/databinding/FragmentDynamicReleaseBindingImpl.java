@@ -7,9 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talratec.popose.R;
+import com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
+import com.velrania.widget.layout.YLayout;
 
 /**
  * Post a dynamic: etContent two-way with viewModel.content, the submit command on the button.
@@ -29,9 +36,9 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
   }
   // views
   @NonNull
-  private final com.velrania.widget.layout.YLayout mboundView0;
+  private final YLayout mboundView0;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView2;
+  private final YButton mboundView2;
 
   public FragmentDynamicReleaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -43,9 +50,9 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
         , (android.widget.TextView) bindings[3]
         );
     this.etContent.setTag(null);
-    this.mboundView0 = (com.velrania.widget.layout.YLayout) bindings[0];
+    this.mboundView0 = (YLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView2 = (com.velrania.widget.button.YButton) bindings[2];
+    this.mboundView2 = (YButton) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -73,7 +80,7 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM) variable);
+      setViewModel((DynamicReleaseVM) variable);
     }
     else {
       variableSet = false;
@@ -81,7 +88,7 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM ViewModel) {
+  public void setViewModel(@Nullable DynamicReleaseVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -113,21 +120,15 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
-    java.lang.String viewModelContentGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSubmitCommand = null;
+    DynamicReleaseVM viewModel = mViewModel;
+    ObservableField<String> viewModelContent = null;
+    String viewModelContentGet = null;
+    BindingCommand viewModelOnSubmitCommand = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.content
-            viewModelContent = viewModel.content;
-        }
+        viewModelContent = (viewModel != null) ? viewModel.content : null;
         updateRegistration(0, viewModelContent);
-        if (viewModelContent != null) {
-            // read viewModel.content.get()
-            viewModelContentGet = viewModelContent.get();
-        }
+        viewModelContentGet = (viewModelContent != null) ? viewModelContent.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -136,14 +137,14 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, viewModelContentGet);
+        TextViewBindingAdapter.setText(this.etContent, viewModelContentGet);
     }
     // The inverse listeners read mViewModel themselves, so they are installed once.
     if ((dirtyFlags & 0x4L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etContentandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, etContentandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView2, viewModelOnSubmitCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView2, viewModelOnSubmitCommand, false);
     }
   }
 
@@ -151,8 +152,8 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
   private InverseBindingListener etContentandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etContent);
-      com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM viewModel = mViewModel;
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(etContent);
+      DynamicReleaseVM viewModel = mViewModel;
       // The value is dropped while the view model or its field is null.
       if (viewModel != null && viewModel.content != null) {
         viewModel.content.set(callbackArg_0);

@@ -2,13 +2,21 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talratec.popose.R;
+import com.talratec.popose.module.main.trip.vm.TripReleaseVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
+import com.velrania.widget.layout.YLayout;
 
 /**
  * Post a trip: the four picked values shown, each row opening its picker, the submit command on
@@ -28,17 +36,17 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
   }
   // views
   @NonNull
-  private final com.velrania.widget.layout.YLayout mboundView0;
+  private final YLayout mboundView0;
   @NonNull
-  private final android.widget.TextView mboundView1;
+  private final TextView mboundView1;
   @NonNull
-  private final android.widget.TextView mboundView2;
+  private final TextView mboundView2;
   @NonNull
-  private final android.widget.TextView mboundView3;
+  private final TextView mboundView3;
   @NonNull
-  private final android.widget.TextView mboundView4;
+  private final TextView mboundView4;
   @NonNull
-  private final com.velrania.widget.button.YButton mboundView5;
+  private final YButton mboundView5;
 
   public FragmentTripReleaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -47,17 +55,17 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
     super(bindingComponent, root, 4
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         );
-    this.mboundView0 = (com.velrania.widget.layout.YLayout) bindings[0];
+    this.mboundView0 = (YLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
-    this.mboundView5 = (com.velrania.widget.button.YButton) bindings[5];
+    this.mboundView5 = (YButton) bindings[5];
     this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -85,7 +93,7 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.main.trip.vm.TripReleaseVM) variable);
+      setViewModel((TripReleaseVM) variable);
     }
     else {
       variableSet = false;
@@ -93,7 +101,7 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.talratec.popose.module.main.trip.vm.TripReleaseVM ViewModel) {
+  public void setViewModel(@Nullable TripReleaseVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -128,64 +136,40 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.talratec.popose.module.main.trip.vm.TripReleaseVM viewModel = mViewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-    java.lang.String viewModelNameGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelSetOutTime = null;
-    java.lang.String viewModelSetOutTimeGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelReachTime = null;
-    java.lang.String viewModelReachTimeGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelTravel = null;
-    java.lang.String viewModelTravelGet = null;
-    com.velrania.binding.command.BindingCommand viewModelOnNameCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSetOutTimeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnReachTimeCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnTravelCommand = null;
-    com.velrania.binding.command.BindingCommand viewModelOnSubmitCommand = null;
+    TripReleaseVM viewModel = mViewModel;
+    ObservableField<String> viewModelName = null;
+    String viewModelNameGet = null;
+    ObservableField<String> viewModelSetOutTime = null;
+    String viewModelSetOutTimeGet = null;
+    ObservableField<String> viewModelReachTime = null;
+    String viewModelReachTimeGet = null;
+    ObservableField<String> viewModelTravel = null;
+    String viewModelTravelGet = null;
+    BindingCommand viewModelOnNameCommand = null;
+    BindingCommand viewModelOnSetOutTimeCommand = null;
+    BindingCommand viewModelOnReachTimeCommand = null;
+    BindingCommand viewModelOnTravelCommand = null;
+    BindingCommand viewModelOnSubmitCommand = null;
 
     if ((dirtyFlags & 0x31L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.name
-            viewModelName = viewModel.name;
-        }
+        viewModelName = (viewModel != null) ? viewModel.name : null;
         updateRegistration(0, viewModelName);
-        if (viewModelName != null) {
-            // read viewModel.name.get()
-            viewModelNameGet = viewModelName.get();
-        }
+        viewModelNameGet = (viewModelName != null) ? viewModelName.get() : null;
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.setOutTime
-            viewModelSetOutTime = viewModel.setOutTime;
-        }
+        viewModelSetOutTime = (viewModel != null) ? viewModel.setOutTime : null;
         updateRegistration(1, viewModelSetOutTime);
-        if (viewModelSetOutTime != null) {
-            // read viewModel.setOutTime.get()
-            viewModelSetOutTimeGet = viewModelSetOutTime.get();
-        }
+        viewModelSetOutTimeGet = (viewModelSetOutTime != null) ? viewModelSetOutTime.get() : null;
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.reachTime
-            viewModelReachTime = viewModel.reachTime;
-        }
+        viewModelReachTime = (viewModel != null) ? viewModel.reachTime : null;
         updateRegistration(2, viewModelReachTime);
-        if (viewModelReachTime != null) {
-            // read viewModel.reachTime.get()
-            viewModelReachTimeGet = viewModelReachTime.get();
-        }
+        viewModelReachTimeGet = (viewModelReachTime != null) ? viewModelReachTime.get() : null;
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        if (viewModel != null) {
-            // read viewModel.travel
-            viewModelTravel = viewModel.travel;
-        }
+        viewModelTravel = (viewModel != null) ? viewModel.travel : null;
         updateRegistration(3, viewModelTravel);
-        if (viewModelTravel != null) {
-            // read viewModel.travel.get()
-            viewModelTravelGet = viewModelTravel.get();
-        }
+        viewModelTravelGet = (viewModelTravel != null) ? viewModelTravel.get() : null;
     }
     // The commands depend only on the view model, so a field change alone leaves them.
     if ((dirtyFlags & 0x30L) != 0) {
@@ -198,23 +182,23 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelSetOutTimeGet);
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelSetOutTimeGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelReachTimeGet);
+        TextViewBindingAdapter.setText(this.mboundView3, viewModelReachTimeGet);
     }
     if ((dirtyFlags & 0x38L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTravelGet);
+        TextViewBindingAdapter.setText(this.mboundView4, viewModelTravelGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView1, viewModelOnNameCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView2, viewModelOnSetOutTimeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView3, viewModelOnReachTimeCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView4, viewModelOnTravelCommand, false);
-        com.velrania.binding.viewadapter.ViewAdapter.onClickCommand(this.mboundView5, viewModelOnSubmitCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView1, viewModelOnNameCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView2, viewModelOnSetOutTimeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView3, viewModelOnReachTimeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView4, viewModelOnTravelCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView5, viewModelOnSubmitCommand, false);
     }
   }
 

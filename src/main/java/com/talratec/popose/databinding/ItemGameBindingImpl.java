@@ -2,17 +2,28 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.talratec.popose.generated.callback.OnClickListener;
+import com.talratec.popose.module.main.game.adapter.GameAdapter;
+import com.talratec.popose.module.main.game.vm.GameVM;
+import com.velrania.binding.viewadapter.ImageViewAdapter;
+import com.velrania.http.data.entity.game.GameEntity;
+import com.velrania.utils.YStringUtil;
 
 /**
  * Binds one companion row: picture, nick, skill and price from the entity; a row click goes to
  * the presenter with the view model and the entity.
  */
-public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec.popose.generated.callback.OnClickListener.Listener {
+public class ItemGameBindingImpl extends ItemGameBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,37 +36,37 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final com.makeramen.roundedimageview.RoundedImageView mboundView1;
+  private final RoundedImageView mboundView1;
   @NonNull
-  private final android.widget.TextView mboundView2;
+  private final TextView mboundView2;
   @NonNull
-  private final android.widget.TextView mboundView3;
+  private final TextView mboundView3;
   @NonNull
-  private final android.widget.TextView mboundView4;
+  private final TextView mboundView4;
   // listeners
   @Nullable
-  private final android.view.View.OnClickListener mCallback1;
+  private final View.OnClickListener mCallback1;
 
   public ItemGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
+    this.mboundView1 = (RoundedImageView) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
-    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4 = (TextView) bindings[4];
     this.mboundView4.setTag(null);
     setRootTag(root);
     // listeners: source id 1 is the row click
-    mCallback1 = new com.talratec.popose.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -82,16 +93,16 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
     boolean variableSet = true;
     // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel.
     if (2 == variableId) {
-      setPosition((java.lang.Integer) variable);
+      setPosition((Integer) variable);
     }
     else if (1 == variableId) {
-      setEntity((com.velrania.http.data.entity.game.GameEntity) variable);
+      setEntity((GameEntity) variable);
     }
     else if (3 == variableId) {
-      setPresenter((com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter) variable);
+      setPresenter((GameAdapter.Presenter) variable);
     }
     else if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.main.game.vm.GameVM) variable);
+      setViewModel((GameVM) variable);
     }
     else {
       variableSet = false;
@@ -102,10 +113,10 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
   /**
    * Only stores the value: no view depends on it.
    */
-  public void setPosition(@Nullable java.lang.Integer Position) {
+  public void setPosition(@Nullable Integer Position) {
     this.mPosition = Position;
   }
-  public void setEntity(@Nullable com.velrania.http.data.entity.game.GameEntity Entity) {
+  public void setEntity(@Nullable GameEntity Entity) {
     this.mEntity = Entity;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -117,7 +128,7 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
    * The presenter and viewModel bits (0x2 and 0x4) appear in no executeBindings mask: the click
    * reads the fields when it happens.
    */
-  public void setPresenter(@Nullable com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter Presenter) {
+  public void setPresenter(@Nullable GameAdapter.Presenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -125,7 +136,7 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
     notifyPropertyChanged(3);
     super.requestRebind();
   }
-  public void setViewModel(@Nullable com.talratec.popose.module.main.game.vm.GameVM ViewModel) {
+  public void setViewModel(@Nullable GameVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -146,11 +157,11 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.velrania.http.data.entity.game.GameEntity entity = mEntity;
-    java.lang.String entityPic = null;
-    java.lang.String entityNick = null;
-    java.lang.String entityGenius = null;
-    java.lang.String entityPrice = null;
+    GameEntity entity = mEntity;
+    String entityPic = null;
+    String entityNick = null;
+    String entityGenius = null;
+    String entityPrice = null;
 
     // 0x9 is the entity bit 0x1 OR the invalidate-all bit 0x8.
     if ((dirtyFlags & 0x9L) != 0) {
@@ -164,26 +175,26 @@ public class ItemGameBindingImpl extends ItemGameBinding implements com.talratec
             // read entity.price
             entityPrice = entity.getPrice();
         }
-        entityPrice = com.velrania.utils.YStringUtil.removeZero(entityPrice);
+        entityPrice = YStringUtil.removeZero(entityPrice);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        com.velrania.binding.viewadapter.ImageViewAdapter.setImageUri(this.mboundView1, entityPic, 0, 0);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityNick);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, entityGenius);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entityPrice);
+        ImageViewAdapter.setImageUri(this.mboundView1, entityPic, 0, 0);
+        TextViewBindingAdapter.setText(this.mboundView2, entityNick);
+        TextViewBindingAdapter.setText(this.mboundView3, entityGenius);
+        TextViewBindingAdapter.setText(this.mboundView4, entityPrice);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         this.mboundView0.setOnClickListener(mCallback1);
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // item
-    com.velrania.http.data.entity.game.GameEntity item = mEntity;
+    GameEntity item = mEntity;
     // viewModel
-    com.talratec.popose.module.main.game.vm.GameVM viewModel = mViewModel;
+    GameVM viewModel = mViewModel;
     // presenter
-    com.talratec.popose.module.main.game.adapter.GameAdapter.Presenter presenter = mPresenter;
+    GameAdapter.Presenter presenter = mPresenter;
     // With no presenter the click is ignored.
     if (presenter != null) {
         presenter.onItemClick(viewModel, item);

@@ -2,17 +2,25 @@ package com.talratec.popose.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.generated.callback.OnClickListener;
+import com.talratec.popose.module.main.home.adapter.HomeAccountAdapter;
+import com.talratec.popose.module.main.home.vm.HomeVM;
+import com.velrania.http.data.entity.home.HomeAccountEntity;
 
 /**
  * Binds one test-account row: the phone is shown and a row click goes to the presenter with the
  * view model and the entity.
  */
-public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implements com.talratec.popose.generated.callback.OnClickListener.Listener {
+public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,25 +33,25 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
   }
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final LinearLayout mboundView0;
   @NonNull
-  private final android.widget.TextView mboundView1;
+  private final TextView mboundView1;
   // listeners
   @Nullable
-  private final android.view.View.OnClickListener mCallback1;
+  private final View.OnClickListener mCallback1;
 
   public ItemHomeAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemHomeAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners: source id 1 is the row click
-    mCallback1 = new com.talratec.popose.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -70,16 +78,16 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
     boolean variableSet = true;
     // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel.
     if (2 == variableId) {
-      setPosition((java.lang.Integer) variable);
+      setPosition((Integer) variable);
     }
     else if (1 == variableId) {
-      setEntity((com.velrania.http.data.entity.home.HomeAccountEntity) variable);
+      setEntity((HomeAccountEntity) variable);
     }
     else if (3 == variableId) {
-      setPresenter((com.talratec.popose.module.main.home.adapter.HomeAccountAdapter.Presenter) variable);
+      setPresenter((HomeAccountAdapter.Presenter) variable);
     }
     else if (4 == variableId) {
-      setViewModel((com.talratec.popose.module.main.home.vm.HomeVM) variable);
+      setViewModel((HomeVM) variable);
     }
     else {
       variableSet = false;
@@ -90,10 +98,10 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
   /**
    * Only stores the value: no view depends on it.
    */
-  public void setPosition(@Nullable java.lang.Integer Position) {
+  public void setPosition(@Nullable Integer Position) {
     this.mPosition = Position;
   }
-  public void setEntity(@Nullable com.velrania.http.data.entity.home.HomeAccountEntity Entity) {
+  public void setEntity(@Nullable HomeAccountEntity Entity) {
     this.mEntity = Entity;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -105,7 +113,7 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
    * The presenter and viewModel bits (0x2 and 0x4) appear in no executeBindings mask: the click
    * reads the fields when it happens.
    */
-  public void setPresenter(@Nullable com.talratec.popose.module.main.home.adapter.HomeAccountAdapter.Presenter Presenter) {
+  public void setPresenter(@Nullable HomeAccountAdapter.Presenter Presenter) {
     this.mPresenter = Presenter;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -113,7 +121,7 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
     notifyPropertyChanged(3);
     super.requestRebind();
   }
-  public void setViewModel(@Nullable com.talratec.popose.module.main.home.vm.HomeVM ViewModel) {
+  public void setViewModel(@Nullable HomeVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -134,8 +142,8 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.velrania.http.data.entity.home.HomeAccountEntity entity = mEntity;
-    java.lang.String entityPhone = null;
+    HomeAccountEntity entity = mEntity;
+    String entityPhone = null;
 
     // 0x9 is the entity bit 0x1 OR the invalidate-all bit 0x8.
     if ((dirtyFlags & 0x9L) != 0) {
@@ -145,20 +153,20 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
         }
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, entityPhone);
+        TextViewBindingAdapter.setText(this.mboundView1, entityPhone);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         this.mboundView0.setOnClickListener(mCallback1);
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // item
-    com.velrania.http.data.entity.home.HomeAccountEntity item = mEntity;
+    HomeAccountEntity item = mEntity;
     // viewModel
-    com.talratec.popose.module.main.home.vm.HomeVM viewModel = mViewModel;
+    HomeVM viewModel = mViewModel;
     // presenter
-    com.talratec.popose.module.main.home.adapter.HomeAccountAdapter.Presenter presenter = mPresenter;
+    HomeAccountAdapter.Presenter presenter = mPresenter;
     // With no presenter the click is ignored.
     if (presenter != null) {
         presenter.onItemClick(viewModel, item);

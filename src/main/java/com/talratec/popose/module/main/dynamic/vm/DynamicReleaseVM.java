@@ -5,22 +5,13 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
-import com.talratec.popose.R;
-import com.talratec.popose.common.oos.YOosUtil;
-import com.talratec.popose.common.utils.YActivityUtil;
 import com.talratec.popose.common.utils.sensitive.YSensitiveUtil;
-import com.velrania.base.BaseViewModel;
 import com.velrania.binding.command.BindingCommand;
 import com.velrania.bus.event.SingleLiveEvent;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
-import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YStringUtil;
-import com.velrania.utils.YToastUtil;
-import com.velrania.widget.pic.SelectPicBean;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +19,7 @@ import java.util.Map;
 /**
  * 发动态
  */
-public class DynamicReleaseVM extends BaseViewModel<CommonRepository> {
+public class DynamicReleaseVM extends ReleaseVM {
     public ObservableField<String> content = new ObservableField<>();
 
     public UIChangeObservable uc = new UIChangeObservable();
@@ -46,34 +37,9 @@ public class DynamicReleaseVM extends BaseViewModel<CommonRepository> {
         super(application, model);
     }
 
-    public void requestOosToken() {
-        YOosUtil.getInstance().getOosToken(model, this);
-    }
-
-    /**
-     * 上传图片或视频，成功后发布
-     */
-    public void requestUploadPic(List<SelectPicBean> list) {
-        List<String> paths = new ArrayList<>();
-        for (SelectPicBean bean : list) {
-            paths.add(bean.getPic());
-        }
-        YOosUtil.getInstance().upload(paths, YSPUtils.getInstance().getUserId(), new YOosUtil.OnOosListener() {
-            @Override
-            public void onSuccess(String url) {
-                requestDynamicRelease(Collections.singletonList(url));
-            }
-
-            @Override
-            public void onSuccess(List<String> urls) {
-                requestDynamicRelease(urls);
-            }
-
-            @Override
-            public void onError() {
-                YToastUtil.showShort(R.string.upload_fail);
-            }
-        });
+    @Override
+    protected void release(List<String> urls) {
+        requestDynamicRelease(urls);
     }
 
     /**
@@ -85,10 +51,7 @@ public class DynamicReleaseVM extends BaseViewModel<CommonRepository> {
         if (urls != null) {
             map.put("pics", TextUtils.join(",", urls));
         }
-        HttpUtils.getInstance().data(model.dynamicRelease(map), this, response -> {
-            YToastUtil.showShort(R.string.release_success);
-            YActivityUtil.getInstance().close(this);
-        });
+        HttpUtils.getInstance().data(model.dynamicRelease(map), this, response -> onReleased());
     }
 
     private String getContent() {

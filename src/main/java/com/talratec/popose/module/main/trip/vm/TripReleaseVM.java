@@ -6,20 +6,14 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.talratec.popose.R;
-import com.talratec.popose.common.oos.YOosUtil;
-import com.talratec.popose.common.utils.YActivityUtil;
-import com.velrania.base.BaseViewModel;
+import com.talratec.popose.module.main.dynamic.vm.ReleaseVM;
 import com.velrania.binding.command.BindingCommand;
 import com.velrania.bus.event.SingleLiveEvent;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
-import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YStringUtil;
 import com.velrania.utils.YToastUtil;
-import com.velrania.widget.pic.SelectPicBean;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +21,7 @@ import java.util.Map;
 /**
  * 发布旅途动态
  */
-public class TripReleaseVM extends BaseViewModel<CommonRepository> {
+public class TripReleaseVM extends ReleaseVM {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> setOutTime = new ObservableField<>();
     public ObservableField<String> reachTime = new ObservableField<>();
@@ -55,54 +49,22 @@ public class TripReleaseVM extends BaseViewModel<CommonRepository> {
         super(application, model);
     }
 
-    public void requestOosToken() {
-        YOosUtil.getInstance().getOosToken(model, this);
-    }
-
-    /**
-     * 上传图片或视频，成功后发布
-     */
-    public void requestUploadPic(List<SelectPicBean> list) {
-        List<String> paths = new ArrayList<>();
-        for (SelectPicBean bean : list) {
-            paths.add(bean.getPic());
-        }
-        YOosUtil.getInstance().upload(paths, YSPUtils.getInstance().getUserId(), new YOosUtil.OnOosListener() {
-            @Override
-            public void onSuccess(String url) {
-                requestTripRelease(Collections.singletonList(url));
-            }
-
-            @Override
-            public void onSuccess(List<String> urls) {
-                requestTripRelease(urls);
-            }
-
-            @Override
-            public void onError() {
-                YToastUtil.showShort(R.string.upload_fail);
-            }
-        });
-    }
-
-    private void requestTripRelease(List<String> urls) {
+    @Override
+    protected void release(List<String> urls) {
         Map<String, String> map = new HashMap<>();
         map.put("name", name.get());
         map.put("setOutTime", setOutTime.get());
         map.put("reachTime", reachTime.get());
         map.put("travel", travel.get());
         map.put("pics", TextUtils.join(",", urls));
-        HttpUtils.getInstance().data(model.tripRelease(map), this, response -> {
-            YToastUtil.showShort(R.string.release_success);
-            YActivityUtil.getInstance().close(this);
-        });
+        HttpUtils.getInstance().data(model.tripRelease(map), this, response -> onReleased());
     }
 
     public class UIChangeObservable {
         public SingleLiveEvent onNameEvent = new SingleLiveEvent<>();
         public SingleLiveEvent onSetOutTimeEvent = new SingleLiveEvent<>();
         public SingleLiveEvent onReachTimeEvent = new SingleLiveEvent<>();
-        public SingleLiveEvent onTravelEvent = new SingleLiveEvent<>();
         public SingleLiveEvent onSubmitEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent onTravelEvent = new SingleLiveEvent<>();
     }
 }

@@ -30,6 +30,9 @@ public class State {
         public boolean ticket;
         public List<String> signDays = new ArrayList<>();
         public Set<String> tasksDone = new HashSet<>();
+        /** created = sign-up time; shop = shop item id -> owned until. */
+        public long created;
+        public Map<String, Long> shop = new HashMap<>();
     }
 
     public static class Code { public String code; public long expires, sent; public boolean used; }
@@ -54,6 +57,8 @@ public class State {
     /** A companion ("game") offered by a user; nick, picture and chat id come from that user. */
     public static class Game { public String id, genius = "", sing = "", score = "", price = "", area = "", tag = "", voice = "", trippic = "", createtime = ""; public int userId; }
     public static class GameComment { public String gameId, content = ""; public int userId; }
+    /** An avatar frame (type "1") or a mount (type "2") for sale; money in diamonds, day = days owned per purchase. */
+    public static class ShopItem { public String id, type, name, pic, money, day; }
 
     // catalogue and settings (seeded)
     public List<User> users = new ArrayList<>();
@@ -67,6 +72,10 @@ public class State {
     public List<Long> signRewards = new ArrayList<>();
     public List<Game> games = new ArrayList<>();
     public List<GameComment> gameComments = new ArrayList<>();
+    public List<ShopItem> shopItems = new ArrayList<>();
+    /** Inviter's diamonds per sign-up, and shares of the invitees' gifts and bought diamonds. */
+    public long inviteReward = 10;
+    public double giftInvite = 0.1, rechargeInvite = 0.2;
     public Version version = new Version();
     /** The app config JSON; start() sets switchs.baseUrl (and each channel block's) to the server's own address. */
     public JsonObject config = new JsonObject();

@@ -54,6 +54,9 @@ public class State {
     public static class Version { public String verint, vername, content, updatestate; }
     public static class Sensitive { public List<String> content = new ArrayList<>(), regex = new ArrayList<>(); }
     public static class Page { public String title, body; }
+    /** A companion ("game") offered by a user; nick, picture and chat id come from that user. */
+    public static class Game { public String id, genius = "", sing = "", score = "", price = "", area = "", tag = "", voice = "", trippic = "", createtime = ""; public int userId; }
+    public static class GameComment { public String gameId, content = ""; public int userId; }
     /** An avatar frame (type "1") or a mount (type "2") for sale; money in diamonds, day = days owned per purchase. */
     public static class ShopItem { public String id, type, name, pic, money, day; }
 
@@ -67,6 +70,8 @@ public class State {
     public List<Phrase> phrases = new ArrayList<>();
     public List<Task> tasks = new ArrayList<>();
     public List<Long> signRewards = new ArrayList<>();
+    public List<Game> games = new ArrayList<>();
+    public List<GameComment> gameComments = new ArrayList<>();
     public List<ShopItem> shopItems = new ArrayList<>();
     /** Inviter's diamonds per sign-up, and shares of the invitees' gifts and bought diamonds. */
     public long inviteReward = 10;
@@ -89,6 +94,7 @@ public class State {
     public Map<String, Long> intimacy = new HashMap<>();             // "low-high" user ids -> points
     public Map<String, Integer> thirdLinks = new HashMap<>();        // "thirdType:thirdToken" -> user id
     public List<Map<String, Object>> reports = new ArrayList<>(), actions = new ArrayList<>(), giftLog = new ArrayList<>();
+    public List<Map<String, Object>> dynamics = new ArrayList<>(), trips = new ArrayList<>(); // released posts
     public Map<String, byte[]> files = new HashMap<>();              // files/<name>; "app.apk" is served at apk/app.apk
     public String imSecret;
     public int nextUserId, seq;

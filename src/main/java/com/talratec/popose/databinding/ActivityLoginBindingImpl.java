@@ -1,0 +1,268 @@
+package com.talratec.popose.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.talratec.popose.module.base.login.vm.LoginVM;
+import com.velrania.binding.command.BindingCommand;
+import com.velrania.binding.viewadapter.ViewAdapter;
+import com.velrania.widget.button.YButton;
+
+/**
+ * Password login: phone and password two-way, the privacy box two-way, and the screen's commands
+ * on clicks.
+ */
+public class ActivityLoginBindingImpl extends ActivityLoginBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  private final EditText mboundView1;
+  @NonNull
+  private final EditText mboundView2;
+  @NonNull
+  private final YButton mboundView3;
+  @NonNull
+  private final TextView mboundView4;
+  @NonNull
+  private final TextView mboundView5;
+  @NonNull
+  private final CheckBox mboundView6;
+  @NonNull
+  private final TextView mboundView7;
+  @NonNull
+  private final TextView mboundView8;
+  @NonNull
+  private final TextView mboundView9;
+
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 3
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (EditText) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (EditText) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (YButton) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (CheckBox) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.mboundView9 = (TextView) bindings[9];
+    this.mboundView9.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((LoginVM) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable LoginVM ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the updateRegistration slot of viewModel.phone, .password, .privacyChecked;
+    // fieldId 0 means that the whole value changed.
+    switch (localFieldId) {
+      case 0 :
+      case 1 :
+      case 2 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 1L << localFieldId;
+          }
+          return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    LoginVM viewModel = mViewModel;
+    ObservableField<String> viewModelPhone = null;
+    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelPassword = null;
+    String viewModelPasswordGet = null;
+    ObservableField<Boolean> viewModelPrivacyChecked = null;
+    Boolean viewModelPrivacyCheckedGet = null;
+    BindingCommand viewModelOnLoginCommand = null;
+    BindingCommand viewModelOnSmsCodeCommand = null;
+    BindingCommand viewModelOnForgetPasswordCommand = null;
+    BindingCommand viewModelOnAgreementCommand = null;
+    BindingCommand viewModelOnPrivacyCommand = null;
+    BindingCommand viewModelOnTestCommand = null;
+
+    if ((dirtyFlags & 0x19L) != 0) {
+        viewModelPhone = (viewModel != null) ? viewModel.phone : null;
+        updateRegistration(0, viewModelPhone);
+        viewModelPhoneGet = (viewModelPhone != null) ? viewModelPhone.get() : null;
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+        viewModelPassword = (viewModel != null) ? viewModel.password : null;
+        updateRegistration(1, viewModelPassword);
+        viewModelPasswordGet = (viewModelPassword != null) ? viewModelPassword.get() : null;
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+        viewModelPrivacyChecked = (viewModel != null) ? viewModel.privacyChecked : null;
+        updateRegistration(2, viewModelPrivacyChecked);
+        viewModelPrivacyCheckedGet = (viewModelPrivacyChecked != null) ? viewModelPrivacyChecked.get() : null;
+    }
+    // The commands depend only on the view model, so a field change alone leaves them.
+    if ((dirtyFlags & 0x18L) != 0) {
+        if (viewModel != null) {
+            viewModelOnLoginCommand = viewModel.onLoginCommand;
+            viewModelOnSmsCodeCommand = viewModel.onSmsCodeCommand;
+            viewModelOnForgetPasswordCommand = viewModel.onForgetPasswordCommand;
+            viewModelOnAgreementCommand = viewModel.onAgreementCommand;
+            viewModelOnPrivacyCommand = viewModel.onPrivacyCommand;
+            viewModelOnTestCommand = viewModel.onTestCommand;
+        }
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+        TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+        TextViewBindingAdapter.setText(this.mboundView2, viewModelPasswordGet);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+        CompoundButtonBindingAdapter.setChecked(this.mboundView6, safeUnbox(viewModelPrivacyCheckedGet));
+    }
+    // The inverse listeners read mViewModel themselves, so they are installed once.
+    if ((dirtyFlags & 0x10L) != 0) {
+        TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.mboundView6, null, mboundView6androidCheckedAttrChanged);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+        ViewAdapter.onClickCommand(this.mboundView3, viewModelOnLoginCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView4, viewModelOnSmsCodeCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView5, viewModelOnForgetPasswordCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView7, viewModelOnAgreementCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView8, viewModelOnPrivacyCommand, false);
+        ViewAdapter.onClickCommand(this.mboundView9, viewModelOnTestCommand, false);
+    }
+  }
+
+  // writes the edited text back into viewModel.phone
+  private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+      LoginVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.phone != null) {
+        viewModel.phone.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the edited text back into viewModel.password
+  private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView2);
+      LoginVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.password != null) {
+        viewModel.password.set(callbackArg_0);
+      }
+    }
+  };
+
+  // writes the checked state back into viewModel.privacyChecked
+  private InverseBindingListener mboundView6androidCheckedAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      boolean callbackArg_0 = mboundView6.isChecked();
+      LoginVM viewModel = mViewModel;
+      // The value is dropped while the view model or its field is null.
+      if (viewModel != null && viewModel.privacyChecked != null) {
+        viewModel.privacyChecked.set(callbackArg_0);
+      }
+    }
+  };
+
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): viewModel.phone
+        flag 1 (0x2L): viewModel.password
+        flag 2 (0x4L): viewModel.privacyChecked
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): invalidate all
+    flag mapping end*/
+}

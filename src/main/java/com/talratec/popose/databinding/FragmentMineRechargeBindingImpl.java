@@ -228,7 +228,7 @@ public class FragmentMineRechargeBindingImpl extends FragmentMineRechargeBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The inverse listener is attached only on the full pass, not on every rebind.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -271,7 +271,7 @@ public class FragmentMineVipBindingImpl extends FragmentMineVipBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener is installed only on the full pass.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, checkboxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkbox, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -9,8 +9,17 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.velrania.binding.command.BindingCommand;
 import com.velrania.bus.event.SingleLiveEvent;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.talratec.popose.Launcher;
+import com.talratec.popose.module.base.login.LoginActivity;
+import com.talratec.popose.module.main.report.ReportFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -25,6 +34,18 @@ public class BindingAndEventTest {
         new BindingCommand<Boolean>(() -> calls.add("action")).execute();
         new BindingCommand<Boolean>(calls::add).execute(true);
         assertEquals("[action, true]", calls.toString());
+    }
+
+    @Test
+    public void startContainerActivityHostsTheFragmentWithItsArguments() {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", "42");
+        screen.viewModel.startContainerActivity(ReportFragment.class, bundle);
+        ContainerActivity container = (ContainerActivity) Launcher.follow(screen);
+        Fragment fragment = container.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(ReportFragment.class, fragment.getClass());
+        assertEquals("42", fragment.getArguments().getString("user_id"));
     }
 
     @Test

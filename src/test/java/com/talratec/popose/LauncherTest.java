@@ -1,0 +1,50 @@
+package com.talratec.popose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.talratec.popose.module.base.login.LoginCodeActivity;
+import com.talratec.popose.module.base.splash.SplashActivity;
+import com.velrania.TestSupport;
+import com.velrania.utils.YSPUtils;
+import com.velrania.widget.dialog.PrivacyDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        TestSupport.resetPreferences();
+        server = StandInServer.start(0);
+        YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void firstStartShowsPrivacyAndAgreeingLeadsToSmsLogin() {
+        Activity splash = Launcher.follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.velrania.R.id.user_agree).performClick();
+        Activity next = Launcher.follow(splash);
+        assertEquals(LoginCodeActivity.class, next.getClass());
+        assertTrue(YSPUtils.getInstance().getPrivacyFlag());
+    }
+}

@@ -1,6 +1,5 @@
 package com.talratec.popose.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,27 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_home_rank. The layout declares no variables and no views with expressions or
- * ids, so only the root takes a slot and nothing is bound.
+ * Binding for item_home_rank: no variables and no bound views, only the root takes a slot.
  */
 public class ItemHomeRankBindingImpl extends ViewDataBinding {
-
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
-
-  // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemHomeRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-  private ItemHomeRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    ((View) mapBindings(bindingComponent, root, 1, null, null)[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -65,6 +51,4 @@ public class ItemHomeRankBindingImpl extends ViewDataBinding {
         mDirtyFlags = 0;
     }
   }
-// dirty flag
-private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,35 +7,15 @@ import android.app.Activity;
 
 import com.talratec.popose.module.base.login.LoginCodeActivity;
 import com.talratec.popose.module.base.splash.SplashActivity;
-import com.velrania.TestSupport;
 import com.velrania.utils.YSPUtils;
 import com.velrania.widget.dialog.PrivacyDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class LauncherTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        TestSupport.resetPreferences();
-        server = StandInServer.start(0);
-        YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LauncherTest extends AppTest {
 
     @Test
     public void firstStartShowsPrivacyAndAgreeingLeadsToSmsLogin() {

@@ -9,14 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talratec.popose.AppTest;
 import com.talratec.popose.R;
 import com.talratec.popose.module.chat.page.ChatFragment;
 import com.talratec.popose.module.chat.page.ChatSetFragment;
@@ -26,92 +25,21 @@ import com.talratec.popose.module.main.user.UserEditContentFragment;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.velrania.TestSupport;
-import com.velrania.base.BaseViewModel;
 import com.velrania.base.ContainerActivity;
-import com.velrania.http.BaseResponse;
-import com.velrania.http.HttpUtils;
-import com.velrania.http.data.CommonRepository;
-import com.velrania.http.data.entity.login.LoginResult;
-import com.velrania.utils.YMD5Utils;
-import com.velrania.utils.YSPUtils;
 import com.velrania.widget.row.YRowItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import server.StandInServer;
 import server.State;
 
 /**
  * Chat settings, text editing, the mine tab and the task centre on the server stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ChatMineScreensTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() {
-        TestSupport.resetPreferences();
-        server = StandInServer.start(0);
-        YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private State.User login(String phone) {
-        Map<String, String> form = new HashMap<>();
-        form.put("loginname", phone);
-        form.put("password", YMD5Utils.get("123456"));
-        form.put("loginType", "1");
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        HttpUtils.getInstance().data(CommonRepository.getInstance().login(form),
-                new BaseViewModel(RuntimeEnvironment.getApplication()), (BaseResponse<LoginResult> r) -> result.set(r.getData()));
-        TestSupport.await(() -> result.get() != null);
-        YSPUtils.getInstance().saveToken(result.get().getToken());
-        return server.state.userByPhone(phone);
-    }
-
-    private static Activity container(Class<?> fragment, Bundle args) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, fragment.getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, args);
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-    }
-
-    /** All texts under a view, each in brackets. */
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append('[').append(((TextView) v).getText()).append(']');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    /** The first view of the given type whose texts contain the given text. */
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && texts(v).contains(text)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
+public class ChatMineScreensTest extends AppTest {
 
     private static void confirmLatestDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 // Stand-in for TUICore's login (com.tencent.qcloud.tuicore), Tencent's chat UI kit, which no
-// registry serves: signs in to the IM stand-in.
+// registry serves: signs in to the IM stand-in; an app id of 0 or less is refused, as the SDK
+// refuses an app it cannot initialise.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -10,6 +11,10 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 public class TUILogin {
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
+        if (sdkAppId <= 0) {
+            relay(callback).onError(6013, "sdk not initialized: invalid sdkAppId");
+            return;
+        }
         V2TIMManager.getInstance().login(userId, userSig, relay(callback));
     }
 

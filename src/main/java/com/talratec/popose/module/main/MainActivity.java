@@ -142,6 +142,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
         viewModel.requestVip();
         downloadSensitive();
         viewModel.requestUser();
+        viewModel.requestVersion();
     }
 
     @Override

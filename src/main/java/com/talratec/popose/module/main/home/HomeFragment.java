@@ -157,6 +157,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeVM> {
     @Override
     public void initData() {
         super.initData();
+        viewModel.requestRandomUserList();
     }
 
     @Override

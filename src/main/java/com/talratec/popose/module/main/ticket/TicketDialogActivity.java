@@ -102,6 +102,7 @@ public class TicketDialogActivity extends BaseActivity<ActivityTicketDialogBindi
 
         if (showFree) {
             binding.tvFree.setVisibility(View.VISIBLE);
+            binding.tvFree.setOnClickListener(v -> finish());
         }
 
     }

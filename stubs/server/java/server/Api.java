@@ -82,7 +82,7 @@ class Api {
             case "isBlack" -> {
                 User p = peer(r, "tengxuncode");
                 long in = s.intimacy(me, p);
-                yield m("isBlack", s.blocked(p, me) ? "1" : "0", "free", in >= s.intimacyThreshold ? "1" : "0",
+                yield m("isBlack", s.blocked(p, me) ? "1" : "0", "free", in >= s.freeIntimacy ? "1" : "0",
                         "intimacy", str(in), "intimacyvoice", str(s.intimacyThreshold));
             }
             case "videoAudioIsEnough" -> {
@@ -494,7 +494,7 @@ class Api {
         String text = r.need("text");
         if (s.blocked(p, me)) throw err(403, "对方已将你拉黑");
         if (sensitive(text)) throw err(400, "内容含有敏感词");
-        boolean free = s.isVip(me) || "2".equals(me.sex) || s.intimacy(me, p) >= s.intimacyThreshold;
+        boolean free = s.isVip(me) || "2".equals(me.sex) || s.intimacy(me, p) >= s.freeIntimacy;
         pay(me, p, free ? 0 : s.textFee);
         done(me, "MESSAGE_CHAT");
         return null;

@@ -98,6 +98,8 @@ public class State {
     public Map<String, byte[]> files = new HashMap<>();              // files/<name>; "app.apk" is served at apk/app.apk
     public String imSecret;
     public int nextUserId, seq;
+    /** Intimacy from which the pair chats and calls free ("free" of isBlack); calls need intimacyThreshold. */
+    public long freeIntimacy = 520;
 
     public static State seed() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {

@@ -21,7 +21,10 @@ import com.talratec.popose.module.chat.page.ChatFragment;
 import com.talratec.popose.module.chat.page.ChatSetFragment;
 import com.talratec.popose.module.main.mine.MineFragment;
 import com.talratec.popose.module.main.mine.MineTaskFragment;
+import com.talratec.popose.module.main.report.ReportFragment;
+import com.talratec.popose.module.main.user.UserDetailFragment;
 import com.talratec.popose.module.main.user.UserEditContentFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.velrania.TestSupport;
@@ -47,8 +50,12 @@ public class ChatMineScreensTest extends AppTest {
     }
 
     @Test
-    public void chatSetShowsFollowStateFollowsAndBlocksAfterConfirm() {
+    public void chatSetShowsTheProfileFollowsUnfollowsClearsTheChatReportsAndBlocks() {
         State.User me = login("13800000001");
+        TUILogin.login(RuntimeEnvironment.getApplication(), 1, "1001", "sig", null);
+        V2TIMManager.getInstance().deliverText("2001", "在吗");
+        Activity chat = start(ChatFragment.class, new Intent(RuntimeEnvironment.getApplication(), ChatFragment.class).putExtra("chat_user_id", "2001"));
+        assertEquals("[在吗]", texts(chat.findViewById(R.id.chat_messages)));
         Bundle args = new Bundle();
         args.putString("chat_user_id", "2001");
         args.putString("chat_user_name", "小雨");
@@ -61,9 +68,22 @@ public class ChatMineScreensTest extends AppTest {
         follow.performClick();
         TestSupport.await(() -> texts(follow).contains("已关注"));
         assertTrue(server.state.follows.contains(me.id + ">2001"));
+        follow.performClick();
+        TestSupport.await(() -> texts(follow).contains("未关注"));
+        assertTrue(server.state.follows.isEmpty());
+
+        find(root, YRowItem.class, "查看资料").performClick();
+        assertEquals(UserDetailFragment.class.getCanonicalName(), shadowOf(activity).getNextStartedActivity().getStringExtra(ContainerActivity.FRAGMENT));
+        find(root, YRowItem.class, "举报").performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportFragment.class.getCanonicalName(), report.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals("2001", report.getBundleExtra(ContainerActivity.BUNDLE).getString("user_id"));
+
+        find(root, YRowItem.class, "清空聊天记录").performClick();
+        confirmLatestDialog();
+        TestSupport.await(() -> texts(chat.findViewById(R.id.chat_messages)).isEmpty());
 
         find(root, YRowItem.class, "拉黑").performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         confirmLatestDialog();
         TestSupport.await(() -> server.state.blacks.contains(me.id + ">2001"));
     }

@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
  */
 public class YSensitiveUtil {
     /**
-     * Cached word lists. Null until the file has been read and parsed, so every call before that
-     * goes through parseFile instead of checking anything.
+     * Cached word lists. Null until the file has been read and parsed; a call that finds it null
+     * reads the file (or starts its download) and then checks against it.
      */
     private static SensitiveEntity entity;
 
@@ -70,8 +70,8 @@ public class YSensitiveUtil {
                 }
             }
         } else {
-            // This path always returns "", even when parseFile loads a list that would match msg.
             parseFile(msg);
+            if (entity != null) return checkSensitiveContent(msg);
         }
         return "";
     }
@@ -99,9 +99,6 @@ public class YSensitiveUtil {
             // If reading failed part way, whatever was read is still parsed; entity stays null
             // when nothing usable was read.
             entity = JSON.parseObject(dataBuilder.toString(), SensitiveEntity.class);
-            // The result of this check is discarded; it only runs the loaded lists once against
-            // msg.
-            if (entity != null) checkSensitiveContent(msg);
         } else {
             // Only fetches the file. A later call finds it on disk and parses it.
             onDownloadSensitiveFile();

@@ -481,9 +481,9 @@ public class ChatFragment extends BaseActivity<FragmentChatBinding, ChatVM> impl
     private void showDialogAudioVideoPrice() {
         // This reads userEntity without a null check.
         YDialogUtil.getInstance().showAudioVideoPrice(this,
-                        viewModel.userPic,
                         viewModel.userEntity.getVoicePrice(),
-                        viewModel.userEntity.getVideoPrice())
+                        viewModel.userEntity.getVideoPrice(),
+                        viewModel.blackEntity.getIntimacyvoice())
                 .setOnPriceListener(new VideoAudioPriceDialog.OnPriceListener() {
                     @Override
                     public void onVideoClick() {

@@ -272,6 +272,7 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
                             baseUC.onCallDialogEvent.call();
                             break;
                         case AUDIO:
+                        case VIDEO:
                             requestVideoAudioIsEnough(cce);
                             break;
                     }

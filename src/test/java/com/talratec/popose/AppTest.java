@@ -12,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.velrania.TestSupport;
 import com.velrania.base.BaseViewModel;
 import com.velrania.base.ContainerActivity;
+import com.velrania.bus.RxBus;
 import com.velrania.http.BaseResponse;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
@@ -45,6 +46,14 @@ public abstract class AppTest {
     public void startServer() {
         TestSupport.resetPreferences();
         V2TIMManager.reset();
+        // a fresh event bus, as in a new process: screens that earlier tests left open stay off it
+        try {
+            java.lang.reflect.Field bus = RxBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = StandInServer.start(0);
         YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
     }

@@ -1,9 +1,12 @@
 package com.talratec.popose.module;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,29 +18,41 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talratec.popose.AppTest;
 import com.talratec.popose.R;
 import com.talratec.popose.module.chat.page.ChatFragment;
 import com.talratec.popose.module.chat.page.ChatSetFragment;
+import com.talratec.popose.module.main.MainActivity;
 import com.talratec.popose.module.main.mine.MineFragment;
+import com.talratec.popose.module.main.mine.MineRealFragment;
+import com.talratec.popose.module.main.mine.MineRechargeFragment;
 import com.talratec.popose.module.main.mine.MineTaskFragment;
 import com.talratec.popose.module.main.user.UserEditContentFragment;
+import com.talratec.popose.module.main.user.UserEditFragment;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.velrania.TestSupport;
 import com.velrania.base.ContainerActivity;
+import com.velrania.utils.YSPUtils;
 import com.velrania.widget.row.YRowItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 
 
 import server.State;
 
 /**
- * Chat settings, text editing, the mine tab and the task centre on the server stand-in.
+ * Chat settings, text editing, the mine tab and the task centre on the server stand-in (J33 to J36 among them).
  */
 public class ChatMineScreensTest extends AppTest {
 
@@ -83,21 +98,37 @@ public class ChatMineScreensTest extends AppTest {
         assertEquals("2001", next.getBundleExtra(ContainerActivity.BUNDLE).getString("chat_user_id"));
     }
 
-    @Test
-    public void editContentShowsTheTextAndSavesTheNick() {
-        State.User me = login("13800000001");
+    private Activity edit(State.User me, String type, String content) {
         Bundle args = new Bundle();
         args.putString("user_id", "" + me.id);
-        args.putString("content", "张伟");
-        args.putString("edit_type", "name");
-        Activity activity = container(UserEditContentFragment.class, args);
-        View root = activity.findViewById(android.R.id.content);
-        assertTrue(texts(root).contains("[修改昵称]"));
-        EditText input = find(root, EditText.class, "张伟");
-        input.setText("新名字");
+        args.putString("content", content);
+        args.putString("edit_type", type);
+        return container(UserEditContentFragment.class, args);
+    }
+
+    private static void save(Activity activity, String text) {
+        find(activity.findViewById(android.R.id.content), EditText.class, "").setText(text);
         activity.findViewById(com.velrania.R.id.title_bar_right).performClick();
-        TestSupport.await(() -> "新名字".equals(me.nick));
-        TestSupport.await(activity::isFinishing);
+    }
+
+    @Test
+    public void editContentRefusesEmptyTextAndSavesNickSignatureAndPhrase() {
+        State.User me = login("13800000001");
+        Activity activity = edit(me, "name", "张伟");
+        View root = activity.findViewById(android.R.id.content);
+        assertTrue(texts(root).contains("[修改昵称]") && texts(root).contains("[张伟]"));
+        save(activity, "");
+        assertEquals(activity.getString(R.string.hint_input), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        save(activity, "新名字");
+        TestSupport.await(() -> "新名字".equals(me.nick) && activity.isFinishing());
+
+        Activity sign = edit(me, "sign", "");
+        save(sign, "新签名");
+        TestSupport.await(() -> "新签名".equals(me.qianming) && sign.isFinishing());
+        Activity phrase = edit(me, "expression", "");
+        save(phrase, "晚上好");
+        TestSupport.await(() -> server.state.phrases.stream().anyMatch(p -> p.owner == me.id && "晚上好".equals(p.content)));
     }
 
     @Test
@@ -114,15 +145,34 @@ public class ChatMineScreensTest extends AppTest {
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(com.velrania.R.id.tvSign).performClick();
         TestSupport.await(() -> me.signDays.size() == signed + 1);
+        TestSupport.await(() -> "签到成功，获得 5 钻石".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(500 + 5 + 2, me.diamonds); // the day's reward and the sign-in task's
+
+        Dialog first = ShadowDialog.getLatestDialog();
+        find(root, YRowItem.class, "每日签到").performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != first);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(com.velrania.R.id.tvSign).isEnabled());
     }
 
     @Test
-    public void mineAsksForAnAvatarWhenTheUserHasNone() {
-        login("13800000003");
+    public void mineAsksForAnAvatarWhenTheUserHasNoneAndUploadsThePickedOne() throws Exception {
+        State.User me = login("13800000003");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        File picture = new File(activity.getCacheDir(), "avatar.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        PictureSelector.setPendingResult(Collections.singletonList(media));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        confirmLatestDialog(); // the avatar prompt
+        confirmLatestDialog(); // the camera permission hint
+        TestSupport.await(() -> me.pic.startsWith(server.baseUrl() + "files/") && me.pic.equals(YSPUtils.getInstance().getUserPic()));
+        assertArrayEquals(new byte[]{1, 2, 3}, server.state.files.get(me.pic.substring(me.pic.lastIndexOf('/') + 1)));
     }
 
     @Test
@@ -139,5 +189,20 @@ public class ChatMineScreensTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(com.velrania.R.id.tvSign).performClick();
         TestSupport.await(() -> texts(days).contains("[每日签到][+2钻石][已完成]"));
         assertEquals(1, me.signDays.size());
+
+        Object[][] routes = {{news, "完善资料", UserEditFragment.class}, {news, "实名认证", MineRealFragment.class},
+                {news, "首次充值", MineRechargeFragment.class}, {days, "发起聊天", "message"}, {days, "送出礼物", "home"}, {days, "关注一位用户", "home"}};
+        for (Object[] route : routes) {
+            find((View) route[0], LinearLayout.class, (String) route[1]).getChildAt(2).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (route[2] instanceof String) {
+                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(route[2], next.getStringExtra("tab"));
+            } else {
+                String fragment = next.getStringExtra(ContainerActivity.FRAGMENT);
+                assertEquals(((Class<?>) route[2]).getName(), fragment != null ? fragment : next.getComponent().getClassName());
+            }
+        }
+        assertTrue(activity.isFinishing());
     }
 }

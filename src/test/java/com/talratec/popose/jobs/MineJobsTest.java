@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -20,8 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.talratec.popose.AppTest;
 import com.talratec.popose.R;
 import com.talratec.popose.module.base.web.WebViewPayActivity;
@@ -42,7 +37,6 @@ import com.talratec.popose.module.main.mine.MinePriceFragment;
 import com.talratec.popose.module.main.mine.MineSetFragment;
 import com.talratec.popose.module.main.mine.MineRechargeFragment;
 import com.talratec.popose.module.main.mine.MineShopFragment;
-import com.talratec.popose.module.main.mine.MineShopMyFragment;
 import com.talratec.popose.module.main.mine.MineVipFragment;
 import com.velrania.TestSupport;
 import com.velrania.base.ContainerActivity;
@@ -52,7 +46,6 @@ import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YUserUtil;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -184,72 +177,6 @@ public class MineJobsTest extends AppTest {
         TestSupport.await(() -> "支付失败".equals(toast()));
         assertEquals(2, server.state.orders.size());
         assertEquals(20, server.state.balance(server.state.userByPhone("13800000002")));
-    }
-
-    @Test
-    public void inviteShowsCodeRatesAndListsCopiesSharesAndSavesTheQrCode() {
-        login("13800000002");
-        Activity a = container(MineInViteFragment.class, null);
-        View root = a.findViewById(android.R.id.content);
-        TestSupport.await(() -> texts(root).contains("[A1002]") && texts(a.findViewById(R.id.viewIncome)).contains("暂无数据"));
-        assertTrue(texts(root).contains("[每邀请一位好友注册，奖励10钻石][好友送礼，你可获得10%分成][好友充值，你可获得20%分成]"));
-        a.findViewById(R.id.tvInvitePeople).performClick();
-        TestSupport.await(() -> texts(a.findViewById(R.id.viewPerson)).contains("暂无数据"));
-        assertEquals(View.GONE, a.findViewById(R.id.viewIncome).getVisibility());
-        a.findViewById(R.id.tvRewardRank).performClick();
-        TestSupport.await(() -> texts(a.findViewById(R.id.recyclerRank)).contains("张伟"));
-
-        a.findViewById(R.id.tvCopy).performClick();
-        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("A1002", cm.getPrimaryClip().getItemAt(0).getText().toString());
-
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        a.findViewById(R.id.tvInvite).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "二维码").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick(); // 保存图片
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick(); // 存储权限说明
-        TestSupport.await(() -> a.getString(R.string.success).equals(toast()));
-        assertEquals(1, shadowOf(a.getContentResolver()).getInsertStatements().size());
-    }
-
-    @Test
-    public void shopPagesBuysAfterConfirmSendsThePoorToRechargeAndListsOwnedItems() throws Exception {
-        State.User me = login("13800000003");
-        Activity a = container(MineShopFragment.class, null);
-        ViewGroup tab = a.findViewById(R.id.refreshLayout);
-        RecyclerView grid = tab.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> grid.getChildCount() == 3);
-        SmartRefreshLayout refresh = (SmartRefreshLayout) tab;
-        Field loadMore = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener"); // the pull-up gesture's listener
-        loadMore.setAccessible(true);
-        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
-        Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
-        noMore.setAccessible(true);
-        TestSupport.await(() -> {
-            try { return noMore.getBoolean(refresh); } catch (IllegalAccessException e) { throw new AssertionError(e); }
-        });
-        assertEquals(3, grid.getAdapter().getItemCount());
-
-        grid.getChildAt(1).performClick();
-        View bottom = a.findViewById(R.id.llBottom);
-        assertTrue(texts(bottom), texts(bottom).contains("[50]") && texts(bottom).contains("30"));
-        find(bottom, TextView.class, "购买").performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("爱心头像框"));
-        confirm.findViewById(R.id.tvConfirm).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        assertTrue(shadowOf(a).getNextStartedActivity().getAction().endsWith(".mine.recharge"));
-        assertTrue(me.shop.isEmpty());
-
-        me.diamonds = 60;
-        find(bottom, TextView.class, "购买").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        TestSupport.await(() -> me.shop.containsKey("2"));
-        assertEquals(10, me.diamonds);
-
-        Activity my = container(MineShopMyFragment.class, null);
-        TestSupport.await(() -> texts(my.findViewById(android.R.id.content)).contains("[爱心头像框]"));
     }
 
     @Test

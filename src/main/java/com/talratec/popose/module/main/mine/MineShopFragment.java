@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.ShopTabEnum;
+import com.talratec.popose.common.utils.YActivityUtil;
 import com.talratec.popose.databinding.FragmentMineShopBinding;
 import com.velrania.base.BaseFragment;
 import com.velrania.base.BaseViewModel;
@@ -37,5 +38,7 @@ public class MineShopFragment extends BaseFragment<FragmentMineShopBinding, Base
         pages.add(new MineShopTabFragment(ShopTabEnum.avatar));
         pages.add(new MineShopTabFragment(ShopTabEnum.mounts));
         binding.tabLayout.initData(this, binding.viewPager, getResources().getStringArray(R.array.mine_shop_tab), pages);
+        // 右上角进入我的装扮（已拥有）
+        binding.getRoot().findViewById(R.id.title_bar_right).setOnClickListener(v -> YActivityUtil.getInstance().jumpMineShopMy(viewModel));
     }
 }

@@ -41,7 +41,7 @@ public class PopoFragment extends BaseFragment<FragmentPopoBinding, BaseViewMode
         // Titles and fragments are paired by position, so getFragments must return one page per
         // title, in the same order.
         binding.tabLayout.initData(this, binding.viewPager, mTitles,  getFragments());
-        binding.tabLayout.setCurrentTab(1);
+        binding.tabLayout.setCurrentTab(0);
     }
 
 

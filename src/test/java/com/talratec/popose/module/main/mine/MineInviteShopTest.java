@@ -1,37 +1,40 @@
 package com.talratec.popose.module.main.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.talratec.popose.common.enums.ShopTabEnum;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.talratec.popose.AppTest;
+import com.talratec.popose.R;
 import com.talratec.popose.module.main.mine.vm.MineInviteVM;
-import com.talratec.popose.module.main.mine.vm.MineShopTabVM;
 import com.velrania.TestSupport;
 import com.velrania.base.BaseViewModel;
+import com.velrania.base.ContainerActivity;
 import com.velrania.http.BaseResponse;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
 import com.velrania.http.data.entity.login.LoginResult;
 import com.velrania.http.data.entity.mine.InviteIncomeEntity;
-import com.velrania.http.data.entity.mine.ShopEntity;
-import com.velrania.utils.YMD5Utils;
-import com.velrania.utils.YSPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,29 +42,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import server.State;
-import server.StandInServer;
 
 /**
- * The invite and shop view models against the server stand-in.
+ * Invite (view model and screen, J39) and shop (J43) against the server stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class MineInviteShopTest {
-    private StandInServer server;
-    private Application app;
+public class MineInviteShopTest extends AppTest {
     private final CommonRepository model = CommonRepository.getInstance();
-
-    @Before
-    public void setUp() {
-        TestSupport.resetPreferences();
-        server = StandInServer.start(0);
-        YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static Map<String, String> map(String... kv) {
         Map<String, String> map = new HashMap<>();
@@ -71,79 +57,69 @@ public class MineInviteShopTest {
         return map;
     }
 
-    private void login(Map<String, String> form) {
+    private void register(Map<String, String> form) {
         AtomicReference<LoginResult> result = new AtomicReference<>();
-        HttpUtils.getInstance().data(model.login(form), new BaseViewModel(app), (BaseResponse<LoginResult> r) -> result.set(r.getData()));
+        HttpUtils.getInstance().data(model.login(form), new BaseViewModel(RuntimeEnvironment.getApplication()), (BaseResponse<LoginResult> r) -> result.set(r.getData()));
         TestSupport.await(() -> result.get() != null);
-        YSPUtils.getInstance().saveToken(result.get().getToken());
-    }
-
-    private void login(String phone) {
-        login(map("loginname", phone, "password", YMD5Utils.get("123456"), "loginType", "1", "mobileSpec", "test"));
     }
 
     @Test
-    public void shopListsBuysOnlyWithEnoughDiamondsThenShowsTheItemAsOwned() {
-        login("13800000003");
-        State.User me = server.state.userByPhone("13800000003");
-        MineShopTabVM vm = new MineShopTabVM(app, model);
-        vm.tabEnum = ShopTabEnum.avatar;
-        AtomicBoolean bottom = new AtomicBoolean(), recharge = new AtomicBoolean();
-        vm.uc.onBottomEvent.observeForever(o -> bottom.set(true));
-        vm.uc.onRechargeEvent.observeForever(o -> recharge.set(true));
+    public void shopPagesBuysAfterConfirmSendsThePoorToRechargeAndListsOwnedItems() throws Exception {
+        State.User me = login("13800000003");
+        Activity a = container(MineShopFragment.class, null);
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        RecyclerView grid = refresh.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> grid.getChildCount() == 3);
+        Field loadMore = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener"); // the pull-up gesture's listener
+        loadMore.setAccessible(true);
+        ((OnLoadMoreListener) loadMore.get(refresh)).onLoadMore(refresh);
+        Field noMore = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        noMore.setAccessible(true);
+        TestSupport.await(() -> {
+            try { return noMore.getBoolean(refresh); } catch (IllegalAccessException e) { throw new AssertionError(e); }
+        });
+        assertEquals(3, grid.getAdapter().getItemCount());
 
-        vm.requestShopList(true);
-        TestSupport.await(bottom::get);
-        List<ShopEntity> list = vm.uc.onRefreshEvent.getValue();
-        assertEquals(3, list.size());
-        assertEquals("星光头像框", vm.currentItem.getName());
-        assertTrue(vm.isRefresh());
-
-        vm.requestShopList(false);
-        TestSupport.await(() -> vm.uc.onRefreshEvent.getValue() != list);
-        assertTrue(vm.uc.onRefreshEvent.getValue().isEmpty());
-        assertFalse(vm.isRefresh());
-
-        vm.requestShopBuy();
-        TestSupport.await(recharge::get);
+        grid.getChildAt(1).performClick();
+        View bottom = a.findViewById(R.id.llBottom);
+        assertTrue(texts(bottom), texts(bottom).contains("[50]") && texts(bottom).contains("30"));
+        find(bottom, TextView.class, "购买").performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("爱心头像框"));
+        confirm.findViewById(R.id.tvConfirm).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != confirm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getAction().endsWith(".mine.recharge"));
         assertTrue(me.shop.isEmpty());
 
-        me.diamonds = 100;
-        vm.requestShopBuy();
-        TestSupport.await(() -> !me.shop.isEmpty());
-        assertEquals(80, me.diamonds);
+        me.diamonds = 60;
+        find(bottom, TextView.class, "购买").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        TestSupport.await(() -> me.shop.containsKey("2"));
+        assertEquals(10, me.diamonds);
 
-        MineShopTabVM my = new MineShopTabVM(app, model);
-        my.tabEnum = ShopTabEnum.avatar_my;
-        my.requestShopMy();
-        TestSupport.await(() -> my.uc.onRefreshMyEvent.getValue() != null);
-        assertEquals("星光头像框", my.uc.onRefreshMyEvent.getValue().get(0).getName());
-        assertNotNull(my.uc.onRefreshMyEvent.getValue().get(0).getEndDate());
-
-        my.tabEnum = ShopTabEnum.mounts_my;
-        my.requestShopMy();
-        TestSupport.await(() -> my.uc.onRefreshMyEvent.getValue().isEmpty());
+        a.findViewById(R.id.title_bar_right).performClick(); // 我的装扮
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MineShopMyFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT));
+        Activity my = container(MineShopMyFragment.class, next.getBundleExtra(ContainerActivity.BUNDLE));
+        TestSupport.await(() -> texts(my.findViewById(android.R.id.content)).contains("[爱心头像框]"));
     }
 
     @Test
     public void inviteShowsCodeRatesInviteesIncomeAndRank() {
         login("13800000001");
-        MineInviteVM vm = new MineInviteVM(app, model);
+        MineInviteVM vm = new MineInviteVM(RuntimeEnvironment.getApplication(), model);
         vm.requestInviteInfo();
         TestSupport.await(() -> vm.uc.onInviteInfoEvent.getValue() != null);
         assertEquals("A1001", vm.uc.onInviteInfoEvent.getValue().getYaoqingma());
         assertEquals("10", vm.uc.onInviteInfoEvent.getValue().getSubordinatereward());
         assertEquals(0.1, vm.uc.onInviteInfoEvent.getValue().getGiftInvite(), 1e-9);
 
-        vm.onCopyCommand.execute();
-        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("A1001", cm.getPrimaryClip().getItemAt(0).getText().toString());
-
         vm.onRankCommand.execute();
         assertEquals(Integer.valueOf(2), vm.uc.onTabEvent.getValue());
 
         vm.wechatShare(0, "title", "content");
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -155,7 +131,7 @@ public class MineInviteShopTest {
         AtomicBoolean sent = new AtomicBoolean();
         HttpUtils.getInstance().data(model.sendCode(map("loginname", "13700000009", "packageName", "ReTu")), vm, r -> sent.set(true));
         TestSupport.await(sent::get);
-        login(map("loginname", "13700000009", "code", server.state.lastCode("13700000009"), "loginType", "2",
+        register(map("loginname", "13700000009", "code", server.state.lastCode("13700000009"), "loginType", "2",
                 "invitationcode", "A1001", "mobileSpec", "test"));
         assertEquals(before + 10, inviter.diamonds);
 
@@ -173,5 +149,31 @@ public class MineInviteShopTest {
         TestSupport.await(() -> vm.uc.onRankEvent.getValue() != null);
         assertEquals("张伟", vm.uc.onRankEvent.getValue().get(0).getNick());
         assertEquals("30", vm.uc.onRankEvent.getValue().get(0).getMoney());
+    }
+
+    @Test
+    public void inviteShowsCodeRatesAndListsCopiesSharesAndSavesTheQrCode() {
+        login("13800000002");
+        Activity a = container(MineInViteFragment.class, null);
+        View root = a.findViewById(android.R.id.content);
+        TestSupport.await(() -> texts(root).contains("[A1002]") && texts(a.findViewById(R.id.viewIncome)).contains("暂无数据"));
+        assertTrue(texts(root).contains("[每邀请一位好友注册，奖励10钻石][好友送礼，你可获得10%分成][好友充值，你可获得20%分成]"));
+        a.findViewById(R.id.tvInvitePeople).performClick();
+        TestSupport.await(() -> texts(a.findViewById(R.id.viewPerson)).contains("暂无数据"));
+        assertEquals(View.GONE, a.findViewById(R.id.viewIncome).getVisibility());
+        a.findViewById(R.id.tvRewardRank).performClick();
+        TestSupport.await(() -> texts(a.findViewById(R.id.recyclerRank)).contains("张伟"));
+
+        a.findViewById(R.id.tvCopy).performClick();
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("A1002", cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.tvInvite).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "二维码").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick(); // 保存图片
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick(); // 存储权限说明
+        TestSupport.await(() -> a.getString(R.string.success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, shadowOf(a.getContentResolver()).getInsertStatements().size());
     }
 }

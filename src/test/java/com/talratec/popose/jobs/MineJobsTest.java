@@ -181,6 +181,10 @@ public class MineJobsTest extends AppTest {
 
     @Test
     public void settingsShowPriceAndPushForAVivoWomanClearTheCacheAndLogOutAfterConfirm() throws Exception {
+        login("13800000001"); // a man on the default channel sees neither row
+        Activity man = container(MineSetFragment.class, null);
+        assertEquals(View.GONE, man.findViewById(R.id.tvPriceSet).getVisibility());
+        assertEquals(View.GONE, man.findViewById(R.id.tvPush).getVisibility());
         login("13900000001");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("channel", "vivo");

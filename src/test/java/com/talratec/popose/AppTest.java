@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talratec.popose.common.oos.YOosUtil;
 import com.talratec.popose.common.utils.YLoginUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.velrania.TestSupport;
@@ -46,11 +47,14 @@ public abstract class AppTest {
     public void startServer() {
         TestSupport.resetPreferences();
         V2TIMManager.reset();
-        // a fresh event bus, as in a new process: screens that earlier tests left open stay off it
+        // as in a new process: a fresh event bus (screens that earlier tests left open stay off it)
+        // and no upload address of an earlier test's server
         try {
-            java.lang.reflect.Field bus = RxBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{RxBus.class.getDeclaredField("defaultInstance"),
+                    YOosUtil.class.getDeclaredField("instance")}) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talratec.popose.common.oos.YOosUtil;
 import com.talratec.popose.common.utils.YLoginUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.velrania.TestSupport;
@@ -42,8 +43,12 @@ public abstract class AppTest {
     protected StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         TestSupport.resetPreferences();
+        // the upload address of an earlier test's server
+        java.lang.reflect.Field oos = YOosUtil.class.getDeclaredField("instance");
+        oos.setAccessible(true);
+        oos.set(null, null);
         V2TIMManager.reset();
         server = StandInServer.start(0);
         YSPUtils.getInstance().saveBaseUrl(server.baseUrl());

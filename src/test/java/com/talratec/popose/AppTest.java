@@ -44,8 +44,12 @@ public abstract class AppTest {
     protected StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
         TestSupport.resetPreferences();
+        // the upload address of an earlier test's server
+        java.lang.reflect.Field oos = YOosUtil.class.getDeclaredField("instance");
+        oos.setAccessible(true);
+        oos.set(null, null);
         V2TIMManager.reset();
         // as in a new process: a fresh event bus (screens that earlier tests left open stay off it)
         // and no upload address of an earlier test's server

@@ -50,18 +50,11 @@ public abstract class AppTest {
         java.lang.reflect.Field oos = YOosUtil.class.getDeclaredField("instance");
         oos.setAccessible(true);
         oos.set(null, null);
+        // a fresh event bus, as in a new process: screens that earlier tests left open stay off it
+        java.lang.reflect.Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         V2TIMManager.reset();
-        // as in a new process: a fresh event bus (screens that earlier tests left open stay off it)
-        // and no upload address of an earlier test's server
-        try {
-            for (java.lang.reflect.Field f : new java.lang.reflect.Field[]{RxBus.class.getDeclaredField("defaultInstance"),
-                    YOosUtil.class.getDeclaredField("instance")}) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         server = StandInServer.start(0);
         YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
     }

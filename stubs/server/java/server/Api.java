@@ -71,9 +71,9 @@ class Api {
             case "versionInfo" -> m("verint", s.version.verint, "vername", s.version.vername, "content", s.version.content,
                     "updatestate", s.version.updatestate, "url", base + "apk/app.apk");
             case "vip" -> m("user", m("isVip", s.isVip(me) ? "1" : "0", "pic", me.pic, "vipEndDate", s.vipEnd(me) > 0
-                    ? new SimpleDateFormat("yyyy-MM-dd").format(new Date(s.vipEnd(me))) : ""), "list", s.vipPlans);
+                    ? day(s.vipEnd(me)) : ""), "list", s.vipPlans);
             case "setup" -> m("kefuUrl", base + "page/kefu");
-            case "tickUserInfo" -> m("windowTicket", s.hasTicket(me) ? "1" : "2");
+            case "tickUserInfo" -> m("windowTicket", s.paid(me, "3") ? "1" : "2");
             case "tickPrice" -> s.ticket;
             case "user" -> userResult(me, me);
             case "userInfo" -> userResult(peer(r, "userid"), me);
@@ -105,16 +105,16 @@ class Api {
             case "userDelete" -> userDelete(r);
             case "homeCityPage" -> {
                 String g = r.p("gender"), sex = g.equals("1") || g.equals("2") ? g : opposite(me);
-                yield page(pool(me, u -> u.sex.equals(sex) && (me.city.isEmpty() || me.city.equals(u.city))), r);
+                yield homePage(pool(me, u -> u.sex.equals(sex) && (me.city.isEmpty() || me.city.equals(u.city))), r);
             }
             case "homeNearPage" -> {
                 me.lat = r.dbl("lat", me.lat);
                 me.lng = r.dbl("lon", me.lng);
                 List<User> l = pool(me, u -> true);
                 l.sort(Comparator.comparingDouble(u -> dist(me.lat, me.lng, u.lat, u.lng)));
-                yield page(l, r);
+                yield homePage(l, r);
             }
-            case "homeOnlineList" -> page(pool(me, u -> u.onlinestatus == 1 && (r.p("sex").isEmpty() || r.p("sex").equals(u.sex))), r);
+            case "homeOnlineList" -> homePage(pool(me, u -> u.onlinestatus == 1 && (r.p("sex").isEmpty() || r.p("sex").equals(u.sex))), r);
             case "homeAccount" -> {
                 List<Object> out = new ArrayList<>();
                 for (String phone : r.need("loginNames").split("[,，;\\s]+")) {
@@ -176,9 +176,7 @@ class Api {
                     User u = s.user(g.userId);
                     if (u != null && !s.banned(u) && !s.blocked(u, me)) out.add(game(g, u));
                 }
-                long pn = r.num("pageno", 1);
-                if (pn < 1) throw err(400, "pageno 从 1 开始");
-                yield out.subList((int) Math.min(out.size(), (pn - 1) * s.pageSize), (int) Math.min(out.size(), pn * s.pageSize));
+                yield page(out, r);
             }
             case "gameCommentCount" -> {
                 String id = r.need("id");
@@ -205,7 +203,7 @@ class Api {
             }
             case "ipWhite" -> m("white", s.whiteIps.contains(r.remote) ? "1" : "0");
             case "actionUpload" -> {
-                s.actions.add(m("userId", me == null ? 0 : me.id, "action", r.need("action"), "time", System.currentTimeMillis()));
+                r.need("action");
                 yield null;
             }
             case "oosToken" -> base + "upload";
@@ -225,10 +223,11 @@ class Api {
             }
             case "invitePeople" -> {
                 List<Object> out = new ArrayList<>();
+                List<Income> incomes = incomes(me);
                 for (User u : s.users) {
                     if (!u.inviter.equals(str(me.id))) continue;
                     long sum = 0;
-                    for (Income i : incomes(me)) if (i.from == u) sum += i.money;
+                    for (Income i : incomes) if (i.from == u) sum += i.money;
                     out.add(m("nick", u.nick, "pic", u.pic, "money", str(sum), "createtime", time(u.created)));
                 }
                 yield out;
@@ -236,11 +235,9 @@ class Api {
             case "inviteRank" -> inviteRank();
             case "shopList" -> {
                 String type = r.need("type");
-                long pn = r.num("pageno", 1);
-                if (pn < 1) throw err(400, "pageno 从 1 开始");
                 List<ShopItem> l = new ArrayList<>();
                 for (ShopItem i : s.shopItems) if (i.type.equals(type)) l.add(i);
-                yield l.subList((int) Math.min(l.size(), (pn - 1) * s.pageSize), (int) Math.min(l.size(), pn * s.pageSize));
+                yield page(l, r);
             }
             case "shopMy" -> {
                 String type = r.need("type");
@@ -248,7 +245,7 @@ class Api {
                 for (ShopItem i : s.shopItems) {
                     long until = me.shop.getOrDefault(i.id, 0L);
                     if (i.type.equals(type) && until > System.currentTimeMillis())
-                        out.add(m("id", i.id, "name", i.name, "pic", i.pic, "endDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date(until))));
+                        out.add(m("id", i.id, "name", i.name, "pic", i.pic, "endDate", day(until)));
                 }
                 yield out;
             }
@@ -345,7 +342,6 @@ class Api {
         String token = hex(16);
         s.sessions.put(token, u.id);
         u.onlinestatus = 1;
-        if (!r.p("mobileSpec").isEmpty()) u.mobileSpec = r.p("mobileSpec");
         r.msg = "登录成功";
         return m("token", token, "userId", str(u.id), "nick", u.nick, "phone", u.phone, "txCode", str(u.id),
                 "userCode", u.inviteCode, "sex", u.sex, "pic", u.pic, "isVip", s.isVip(u) ? "1" : "0");
@@ -357,7 +353,6 @@ class Api {
         long h = r.num("hour", -1);
         if (h == 0 || h < -1) throw err(400, "hour 应为 -1 或正数");
         me.bannedUntil = h == -1 ? Long.MAX_VALUE : System.currentTimeMillis() + h * 3_600_000L;
-        me.banState = r.p("state");
         me.onlinestatus = 0;
         s.sessions.values().removeIf(id -> id == me.id);
         r.msg = "账号已封禁";
@@ -416,11 +411,16 @@ class Api {
         return l;
     }
 
-    List<Object> page(List<User> l, Req r) {
+    /** Page "pageno" (from 1) of the list, pageSize items a page; empty past the end. */
+    <T> List<T> page(List<T> l, Req r) {
         long pn = r.num("pageno", 1);
         if (pn < 1) throw err(400, "pageno 从 1 开始");
+        return l.subList((int) Math.min(l.size(), (pn - 1) * s.pageSize), (int) Math.min(l.size(), pn * s.pageSize));
+    }
+
+    List<Object> homePage(List<User> l, Req r) {
         List<Object> out = new ArrayList<>();
-        for (long i = (pn - 1) * s.pageSize; i < Math.min(l.size(), pn * s.pageSize); i++) out.add(home(l.get((int) i), false));
+        for (User u : page(l, r)) out.add(home(u, false));
         return out;
     }
 
@@ -513,7 +513,7 @@ class Api {
         long cost = g.goldmoney * n.num;
         pay(me, p, cost);
         s.intimacy.merge(s.pair(me, p), cost, Long::sum);
-        s.giftLog.add(m("from", me.id, "to", p.id, "giftid", g.id, "num", n.num, "cost", cost, "time", System.currentTimeMillis()));
+        s.giftLog.add(m("from", me.id, "cost", cost, "time", System.currentTimeMillis()));
         done(me, "GIFT_ONCE");
         r.msg = "赠送成功";
         return null;
@@ -623,7 +623,6 @@ class Api {
         if (o.money == null) throw err(404, "商品不存在");
         o.userId = r.me.id;
         o.way = r.method;
-        o.channel = r.p("channel");
         o.created = System.currentTimeMillis();
         o.id = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(o.created)) + (1000 + ++s.seq);
         s.orders.put(o.id, o);
@@ -644,8 +643,7 @@ class Api {
             for (Map<String, Object> g : s.giftLog)
                 if (g.get("from").equals(u.id))
                     l.add(new Income(u, (long) (((Number) g.get("cost")).longValue() * s.giftInvite), ((Number) g.get("time")).longValue()));
-            for (Order o : s.orders.values())
-                if (o.paid && o.userId == u.id && "1".equals(o.type)) l.add(new Income(u, (long) (o.diamonds * s.rechargeInvite), o.created));
+            for (Order o : s.paidOrders(u, "1")) l.add(new Income(u, (long) (o.diamonds * s.rechargeInvite), o.created));
         }
         l.removeIf(i -> i.money <= 0);
         l.sort(Comparator.comparingLong(i -> -i.time));
@@ -669,6 +667,8 @@ class Api {
     }
 
     static String time(long t) { return t == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(t)); }
+
+    static String day(long t) { return new SimpleDateFormat("yyyy-MM-dd").format(new Date(t)); }
 
     /** Buys (or extends by its days) one shop item with diamonds; 300 when the balance is short. */
     Object shopBuy(Req r) {

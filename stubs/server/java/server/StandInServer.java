@@ -3,9 +3,6 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
@@ -25,7 +22,7 @@ import server.Api.Req;
 import server.State.*;
 
 /**
- * Protocol: {@code POST <base><method>} form-encoded (query parameters and GET work too, as do multipart and JSON bodies),
+ * Protocol: {@code POST <base><method>} form-encoded (query parameters and GET work too, as do multipart bodies),
  * header {@code token} names the user; every API answer is {@code {"code":200,"msg":"…","data":…}} over HTTP 200.
  */
 public class StandInServer {
@@ -43,10 +40,7 @@ public class StandInServer {
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         state = State.seed();
         api = new Api(state, base);
-        JsonObject sw = state.config.getAsJsonObject("switchs");
-        if (sw != null) sw.addProperty("baseUrl", base);
-        for (String ch : List.of("vivo", "xiaomi", "huawei", "oppo"))
-            if (state.config.get(ch) instanceof JsonObject o) o.addProperty("baseUrl", base);
+        state.config.getAsJsonObject("switchs").addProperty("baseUrl", base);
         for (User u : state.users) u.pic = local(u.pic);
         for (Gift g : state.gifts) g.picture = local(g.picture);
         for (Gift g : state.nobleGifts) g.picture = local(g.picture);
@@ -151,10 +145,7 @@ public class StandInServer {
         String ct = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "");
         if (body.length == 0) return r;
         if (ct.startsWith("multipart/form-data")) multipart(body, ct.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
-        else if (ct.contains("json")) {
-            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet())
-                r.p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
-        } else form(new String(body, StandardCharsets.UTF_8), r.p);
+        else form(new String(body, StandardCharsets.UTF_8), r.p);
         return r;
     }
 

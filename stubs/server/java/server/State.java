@@ -22,12 +22,11 @@ public class State {
         public int id;
         public String phone = "", password = "", nick = "", pic = "", sex = "1", qianming = "", city = "", address = "",
                 shengao = "", zhiyename = "", voiceSignature = "", inviteCode = "", inviter = "", realName = "", idNum = "",
-                isReal = "0", mobileSpec = "", banState = "";
+                isReal = "0";
         public int age, onlinestatus, voiceSignatureSeconds;
         public double lat, lng;
         /** diamonds = balance less what paid diamond orders add; jinbi = income from gifts, fees and accosts. */
         public long diamonds, jinbi, voicePrice, videoPrice, vipUntil, bannedUntil;
-        public boolean ticket;
         public List<String> signDays = new ArrayList<>();
         public Set<String> tasksDone = new HashSet<>();
         /** created = sign-up time; shop = shop item id -> owned until. */
@@ -38,7 +37,7 @@ public class State {
     public static class Code { public String code; public long expires, sent; public boolean used; }
 
     public static class Order {
-        public String id, type, projectId, way, channel, money, subject;
+        public String id, type, projectId, way, money, subject;
         public int userId, days;
         public long diamonds, created;
         public boolean paid;
@@ -48,7 +47,7 @@ public class State {
     public static class GiftNum { public String id; public int num; }
     public static class VipPlan { public String id, name, price, day; }
     public static class DiamondPackage { public String id, money, diamond, name; }
-    public static class Ticket { public String id = "1", price = "0"; }
+    public static class Ticket { public String id, price; }
     public static class Phrase { public String id, content, sex; public int owner; }
     public static class Task { public String id, type, tasknameEn, name, reward; }
     public static class Version { public String verint, vername, content, updatestate; }
@@ -56,7 +55,7 @@ public class State {
     public static class Page { public String title, body; }
     /** A companion ("game") offered by a user; nick, picture and chat id come from that user. */
     public static class Game { public String id, genius = "", sing = "", score = "", price = "", area = "", tag = "", voice = "", trippic = "", createtime = ""; public int userId; }
-    public static class GameComment { public String gameId, content = ""; public int userId; }
+    public static class GameComment { public String gameId; }
     /** An avatar frame (type "1") or a mount (type "2") for sale; money in diamonds, day = days owned per purchase. */
     public static class ShopItem { public String id, type, name, pic, money, day; }
 
@@ -77,7 +76,7 @@ public class State {
     public long inviteReward = 10;
     public double giftInvite = 0.1, rechargeInvite = 0.2;
     public Version version = new Version();
-    /** The app config JSON; start() sets switchs.baseUrl (and each channel block's) to the server's own address. */
+    /** The app config JSON; start() sets switchs.baseUrl to the server's own address. */
     public JsonObject config = new JsonObject();
     public Sensitive sensitive = new Sensitive();
     public Map<String, Page> pages = new HashMap<>();
@@ -93,7 +92,7 @@ public class State {
     public Set<String> whiteIps = new HashSet<>();
     public Map<String, Long> intimacy = new HashMap<>();             // "low-high" user ids -> points
     public Map<String, Integer> thirdLinks = new HashMap<>();        // "thirdType:thirdToken" -> user id
-    public List<Map<String, Object>> reports = new ArrayList<>(), actions = new ArrayList<>(), giftLog = new ArrayList<>();
+    public List<Map<String, Object>> reports = new ArrayList<>(), giftLog = new ArrayList<>();
     public List<Map<String, Object>> dynamics = new ArrayList<>(), trips = new ArrayList<>(); // released posts
     public Map<String, byte[]> files = new HashMap<>();              // files/<name>; "app.apk" is served at apk/app.apk
     public String imSecret;
@@ -136,27 +135,28 @@ public class State {
         return c == null ? null : c.code;
     }
 
+    /** The user's paid orders of a type ("1" diamonds, "2" VIP, "3" ticket), oldest first. */
+    public List<Order> paidOrders(User u, String type) {
+        List<Order> l = new ArrayList<>();
+        for (Order o : orders.values()) if (o.paid && o.userId == u.id && type.equals(o.type)) l.add(o);
+        return l;
+    }
+
     public long balance(User u) {
         long b = u.diamonds;
-        for (Order o : orders.values()) if (o.paid && o.userId == u.id && "1".equals(o.type)) b += o.diamonds;
+        for (Order o : paidOrders(u, "1")) b += o.diamonds;
         return b;
     }
 
     public long vipEnd(User u) {
         long end = u.vipUntil;
-        for (Order o : orders.values())
-            if (o.paid && o.userId == u.id && "2".equals(o.type)) end = Math.max(end, o.created) + o.days * DAY;
+        for (Order o : paidOrders(u, "2")) end = Math.max(end, o.created) + o.days * DAY;
         return end;
     }
 
     public boolean isVip(User u) { return vipEnd(u) > System.currentTimeMillis(); }
 
-    public boolean hasTicket(User u) { return u.ticket || paid(u, "3"); }
-
-    public boolean paid(User u, String type) {
-        for (Order o : orders.values()) if (o.paid && o.userId == u.id && type.equals(o.type)) return true;
-        return false;
-    }
+    public boolean paid(User u, String type) { return !paidOrders(u, type).isEmpty(); }
 
     public boolean banned(User u) { return u.bannedUntil > System.currentTimeMillis(); }
 

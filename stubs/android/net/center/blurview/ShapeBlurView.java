@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ShapeBlurView extends View {
-    public ShapeBlurView(Context context) {
-        super(context);
-    }
-
     public ShapeBlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -17,7 +17,6 @@ public class V2TIMManager {
     private final Map<String, Map<String, List<V2TIMMessage>>> conversations = new HashMap<>();
     /** owner → peer → unread messages. */
     private final Map<String, Map<String, Integer>> unread = new HashMap<>();
-    private final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
     private String loginUser;
@@ -26,7 +25,7 @@ public class V2TIMManager {
         return instance;
     }
 
-    /** Test hook: forgets every login, message, profile and listener. */
+    /** Test hook: forgets every login, message and listener. */
     public static void reset() {
         instance = new V2TIMManager();
     }
@@ -62,13 +61,7 @@ public class V2TIMManager {
             callback.onError(6014, "not logged in");
             return;
         }
-        profiles.put(loginUser, info);
         callback.onSuccess();
-    }
-
-    /** The profile a user saved with setSelfInfo, or null. */
-    public V2TIMUserFullInfo getUserInfo(String userID) {
-        return profiles.get(userID);
     }
 
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {

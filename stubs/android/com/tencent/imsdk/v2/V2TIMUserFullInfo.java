@@ -1,10 +1,8 @@
 // Stand-in for Tencent IM's user profile (com.tencent.imsdk.v2): nickname and avatar.
 package com.tencent.imsdk.v2;
 
-import lombok.Getter;
 import lombok.Setter;
 
-@Getter
 @Setter
 public class V2TIMUserFullInfo {
     private String nickName;

@@ -5,5 +5,5 @@ package com.tencent.liteav.trtccalling;
 public interface TUICalling {
     enum Type { AUDIO, VIDEO }
 
-    enum Role { CALL, CALLED }
+    enum Role { CALL }
 }

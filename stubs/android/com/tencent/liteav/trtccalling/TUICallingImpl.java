@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class TUICallingImpl implements TUICalling {
-    public record Call(List<String> userIds, String groupId, Type type, Role role) { }
+    public record Call(List<String> userIds, Type type) { }
 
     /** Every call started, oldest first; tests read and clear it. */
     public static final List<Call> calls = new ArrayList<>();
@@ -27,7 +27,7 @@ public class TUICallingImpl implements TUICalling {
     }
 
     public void internalCall(String[] userIds, String groupId, Type type, Role role) {
-        calls.add(new Call(Arrays.asList(userIds), groupId, type, role));
+        calls.add(new Call(Arrays.asList(userIds), type));
         String kind = type == Type.AUDIO ? "语音" : "视频";
         Toast.makeText(context, kind + "呼叫 " + String.join(",", userIds) + "…", Toast.LENGTH_SHORT).show();
     }

@@ -36,10 +36,6 @@ public class ChatView extends FrameLayout {
     private final InputView inputLayout;
     private C2CChatPresenter presenter;
 
-    public ChatView(Context context) {
-        this(context, null);
-    }
-
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         imageBg = new ImageView(context);

@@ -36,15 +36,10 @@ public class DownLoadManager {
     }
 
     /**
-     * url is absolute, or relative to the server address. With useCache a file already on disk
-     * is answered without downloading it again.
+     * url is absolute, or relative to the server address.
      */
     public void load(String url, boolean useCache, ProgressCallBack callBack) {
         File file = callBack.getFile();
-        if (useCache && file.exists()) {
-            callBack.onSuccess(file);
-            return;
-        }
         String fullUrl = url.startsWith("http") ? url : HttpUtils.getInstance().getBaseUrl() + url;
         Request request = new Request.Builder().url(fullUrl).build();
         HttpUtils.getInstance().getClient().newCall(request).enqueue(new Callback() {

@@ -5,9 +5,6 @@ package com.velrania.utils;
  */
 public class YStringUtil {
 
-    //小秘书（系统账号）的IM id
-    private static final String[] ADMIN_IDS = {"admin"};
-
     public static boolean eq(Object a, Object b) {
         if (a == null || b == null) {
             return a == b;
@@ -31,13 +28,11 @@ public class YStringUtil {
         return s != null && part != null && s.contains(part);
     }
 
+    /**
+     * 是否是小秘书（系统账号）的IM id
+     */
     public static boolean isAdmin(String imId) {
-        for (String id : ADMIN_IDS) {
-            if (id.equals(imId)) {
-                return true;
-            }
-        }
-        return false;
+        return "admin".equals(imId);
     }
 
     /**

@@ -24,8 +24,6 @@ public class BindingCommand<T> {
     public void execute(T parameter) {
         if (consumer != null) {
             consumer.call(parameter);
-        } else {
-            execute();
         }
     }
 }

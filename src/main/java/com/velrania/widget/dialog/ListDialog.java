@@ -16,13 +16,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 列表选择：标题（可无）、说明（可无）、一行一个选项；点选项先关闭再回调
+ * 列表选择：标题（可无）、说明（可无）、一行一个选项；点选项先关闭再交给子类的 onItemClick
  */
 public class ListDialog extends BaseDialog {
     private final String title;
     private final List<String> items;
     protected String message;
-    private OnItemClickListener listener;
 
     public ListDialog(Context context, String title, String[] items) {
         super(context);
@@ -37,10 +36,6 @@ public class ListDialog extends BaseDialog {
         for (DialogEntity entity : list) {
             items.add(entity.getName());
         }
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
     }
 
     @Override
@@ -88,13 +83,8 @@ public class ListDialog extends BaseDialog {
     }
 
     /**
-     * 点选项后的动作，子类可改写
+     * 点选项后的动作，子类改写
      */
     protected void onItemClick(int position) {
-        if (listener != null) listener.onItemClick(position, items.get(position));
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(int position, String name);
     }
 }

@@ -18,12 +18,7 @@ public class VipPrivilegeDialog extends ImageDialog {
     @Override
     public void initData() {
         String[] names = getContext().getResources().getStringArray(R.array.vip_privilege);
-        String name = privilege;
-        try {
-            name = names[Integer.parseInt(privilege) - 1];
-        } catch (Exception ignored) {
-        }
-        setText(tvTitle, name);
+        setText(tvTitle, names[Integer.parseInt(privilege) - 1]);
         setText(tvContent, getContext().getString(R.string.dialog_vip_privilege_tip));
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * 页面根布局：竖向 LinearLayout（XML 未写 orientation 时也为竖向）
+ * 页面根布局：竖向 LinearLayout（方向由 XML 给出）
  */
 public class YLayout extends LinearLayout {
 
@@ -15,8 +15,5 @@ public class YLayout extends LinearLayout {
 
     public YLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation") == null) {
-            setOrientation(VERTICAL);
-        }
     }
 }

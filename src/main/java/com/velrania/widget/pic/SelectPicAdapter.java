@@ -17,13 +17,11 @@ import com.velrania.utils.YImageUtil;
  */
 public class SelectPicAdapter extends BaseQuickAdapter<SelectPicBean, BaseViewHolder> {
     private static final int MAX = 9;
-    private final SelectPicEnum mode;
     private final View addTile;
     private OnSelectPicListener listener;
 
     public SelectPicAdapter(Context context, SelectPicEnum mode) {
         super(R.layout.item_select_pic);
-        this.mode = mode;
         addTile = View.inflate(context, R.layout.item_select_pic, null);
         addTile.findViewById(R.id.tvAdd).setVisibility(View.VISIBLE);
         addTile.findViewById(R.id.tvDelete).setVisibility(View.GONE);
@@ -57,7 +55,6 @@ public class SelectPicAdapter extends BaseQuickAdapter<SelectPicBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, SelectPicBean bean) {
         YImageUtil.show((ImageView) holder.getView(R.id.ivPic), bean.getMinPic());
-        holder.setGone(R.id.tvDelete, mode != SelectPicEnum.select);
         holder.getView(R.id.tvDelete).setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position < 0 || position >= getData().size()) return;
@@ -71,7 +68,7 @@ public class SelectPicAdapter extends BaseQuickAdapter<SelectPicBean, BaseViewHo
         for (SelectPicBean bean : getData()) {
             if (YFileUtil.isVideo(bean.getPic())) full = true;
         }
-        addTile.setVisibility(mode == SelectPicEnum.select && !full ? View.VISIBLE : View.GONE);
+        addTile.setVisibility(full ? View.GONE : View.VISIBLE);
     }
 
     public interface OnSelectPicListener {

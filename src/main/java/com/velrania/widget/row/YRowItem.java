@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.velrania.R;
 
 /**
- * 设置行：左侧标题，右侧内容文字，末尾箭头或开关（rowTitle/rowContent/rowArrow/rowSwitch）
+ * 设置行：左侧标题，右侧内容文字（setContent），末尾箭头或开关（rowTitle/rowArrow/rowSwitch）
  */
 public class YRowItem extends LinearLayout {
     private final TextView tvContent;
@@ -34,7 +34,7 @@ public class YRowItem extends LinearLayout {
 
         TextView tvTitle = text(a.getString(R.styleable.YRowItem_rowTitle), R.color.black);
         addView(tvTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        tvContent = text(a.getString(R.styleable.YRowItem_rowContent), R.color.grayColor);
+        tvContent = text(null, R.color.grayColor);
         addView(tvContent);
         TextView tvArrow = text(context.getString(R.string.widget_arrow), R.color.grayColor);
         tvArrow.setPadding((int) (8 * dp), 0, 0, 0);

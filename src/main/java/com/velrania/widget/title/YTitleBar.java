@@ -15,11 +15,10 @@ import android.widget.TextView;
 import com.velrania.R;
 
 /**
- * 标题栏：左侧返回、居中标题、右侧文字或图标。
- * XML: titleText, rightText, rightIcon, leftVisible, rightVisible.
+ * 标题栏：左侧返回、居中标题、右侧文字。
+ * XML: titleText, rightText.
  */
 public class YTitleBar extends RelativeLayout {
-    private final ImageView ivLeft;
     private final TextView tvTitle;
     private final TextView tvRight;
     private OnTitleBarListener listener;
@@ -35,10 +34,9 @@ public class YTitleBar extends RelativeLayout {
         setPadding(12 * dp, 0, 12 * dp, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YTitleBar);
 
-        ivLeft = new ImageView(context);
+        ImageView ivLeft = new ImageView(context);
         ivLeft.setId(R.id.title_bar_left);
         ivLeft.setImageResource(R.drawable.abc_ic_ab_back_material);
-        ivLeft.setVisibility(a.getBoolean(R.styleable.YTitleBar_leftVisible, true) ? VISIBLE : GONE);
         ivLeft.setOnClickListener(v -> onLeft());
         addView(ivLeft, params(RelativeLayout.ALIGN_PARENT_START));
 
@@ -56,8 +54,6 @@ public class YTitleBar extends RelativeLayout {
         tvRight.setId(R.id.title_bar_right);
         tvRight.setGravity(Gravity.CENTER);
         tvRight.setText(a.getString(R.styleable.YTitleBar_rightText));
-        tvRight.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, a.getResourceId(R.styleable.YTitleBar_rightIcon, 0), 0);
-        tvRight.setVisibility(a.getBoolean(R.styleable.YTitleBar_rightVisible, true) ? VISIBLE : GONE);
         tvRight.setOnClickListener(v -> {
             if (listener != null) listener.onRightClick();
         });

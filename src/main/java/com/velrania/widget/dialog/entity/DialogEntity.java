@@ -9,6 +9,5 @@ import lombok.Setter;
 @Getter
 @Setter
 public class DialogEntity {
-    private String id;
     private String name;
 }

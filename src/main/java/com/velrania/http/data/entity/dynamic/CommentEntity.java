@@ -3,30 +3,12 @@ package com.velrania.http.data.entity.dynamic;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
  * 动态评论，跳转详情时以 Parcelable 传递
  */
-@Getter
-@Setter
 public class CommentEntity implements Parcelable {
-    private String id;
-    private String content;
-
-    public CommentEntity() {
-    }
-
-    protected CommentEntity(Parcel in) {
-        id = in.readString();
-        content = in.readString();
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(content);
     }
 
     @Override
@@ -37,7 +19,7 @@ public class CommentEntity implements Parcelable {
     public static final Creator<CommentEntity> CREATOR = new Creator<CommentEntity>() {
         @Override
         public CommentEntity createFromParcel(Parcel in) {
-            return new CommentEntity(in);
+            return new CommentEntity();
         }
 
         @Override

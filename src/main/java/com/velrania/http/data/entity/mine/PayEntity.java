@@ -10,5 +10,4 @@ import lombok.Setter;
 @Setter
 public class PayEntity {
     private String payUrl;
-    private String orderId;
 }

@@ -9,7 +9,6 @@ import lombok.Setter;
 @Getter
 @Setter
 public class ShopMyEntity {
-    private String id;
     private String name;
     private String pic;
     private String endDate;

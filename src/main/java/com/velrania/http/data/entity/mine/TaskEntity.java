@@ -9,7 +9,6 @@ import lombok.Setter;
 @Getter
 @Setter
 public class TaskEntity {
-    private String id;
     private String type;
     private String tasknameEn;
     private String name;

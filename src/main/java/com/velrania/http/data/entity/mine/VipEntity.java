@@ -12,5 +12,4 @@ public class VipEntity {
     private String id;
     private String name;
     private String price;
-    private String day;
 }

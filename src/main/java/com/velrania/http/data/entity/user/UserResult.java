@@ -12,15 +12,12 @@ public class UserResult {
     private String id;
     private String nick;
     private String pic;
-    private String sex;
     private String age;
     private String qianming;
     private String address;
-    private String txCode;
     private String voicePrice;
     private String videoPrice;
     private Integer guanzhuState;
     private String isReal;
-    private String isVip;
     private String accostPrice;
 }

@@ -7,18 +7,16 @@ import lombok.Getter;
  */
 @Getter
 public enum ActionEnum {
-    home("home", "首页"),
-    login("login", "登录"),
-    register("register", "注册"),
-    mine("mine", "我的"),
-    mine_recharge("mine_recharge", "充值"),
-    mine_vip("mine_vip", "会员"),
+    home("home"),
+    login("login"),
+    register("register"),
+    mine("mine"),
+    mine_recharge("mine_recharge"),
+    mine_vip("mine_vip"),
     ;
     private final String name;
-    private final String label;
 
-    ActionEnum(String name, String label) {
+    ActionEnum(String name) {
         this.name = name;
-        this.label = label;
     }
 }

@@ -7,14 +7,12 @@ import lombok.Getter;
  */
 @Getter
 public enum BannerEventEnum {
-    active("active", "激活"),
-    register("register", "注册"),
+    active("active"),
+    register("register"),
     ;
     private final String name;
-    private final String label;
 
-    BannerEventEnum(String name, String label) {
+    BannerEventEnum(String name) {
         this.name = name;
-        this.label = label;
     }
 }

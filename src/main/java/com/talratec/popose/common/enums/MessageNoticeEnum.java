@@ -3,18 +3,16 @@ package com.talratec.popose.common.enums;
 import lombok.Getter;
 
 /**
- * 消息通知的类别
+ * 消息通知的类别：系统通知、互动消息
  */
 @Getter
 public enum MessageNoticeEnum {
-    system("system", "系统通知"),
-    interact("interact", "互动消息"),
+    system("system"),
+    interact("interact"),
     ;
     private final String name;
-    private final String label;
 
-    MessageNoticeEnum(String name, String label) {
+    MessageNoticeEnum(String name) {
         this.name = name;
-        this.label = label;
     }
 }

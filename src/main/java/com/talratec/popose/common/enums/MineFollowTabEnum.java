@@ -7,14 +7,12 @@ import lombok.Getter;
  */
 @Getter
 public enum MineFollowTabEnum {
-    follow("follow", "关注"),
-    fans("fans", "粉丝"),
+    follow("follow"),
+    fans("fans"),
     ;
     private final String name;
-    private final String label;
 
-    MineFollowTabEnum(String name, String label) {
+    MineFollowTabEnum(String name) {
         this.name = name;
-        this.label = label;
     }
 }

@@ -7,16 +7,14 @@ import lombok.Getter;
  */
 @Getter
 public enum ShopTabEnum {
-    avatar("avatar", "1"),
-    mounts("mounts", "2"),
-    avatar_my("avatar_my", "1"),
-    mounts_my("mounts_my", "2"),
+    avatar("1"),
+    mounts("2"),
+    avatar_my("1"),
+    mounts_my("2"),
     ;
-    private final String name;
     private final String type;
 
-    ShopTabEnum(String name, String type) {
-        this.name = name;
+    ShopTabEnum(String type) {
         this.type = type;
     }
 }

@@ -11,7 +11,7 @@ public class YInitSdkUtil {
     private static boolean initialized;
 
     public static synchronized void init(boolean agreed) {
-        if (!agreed || initialized) {
+        if (initialized) {
             return;
         }
         initialized = true;

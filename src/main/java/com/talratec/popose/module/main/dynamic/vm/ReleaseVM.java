@@ -12,7 +12,6 @@ import com.velrania.utils.YToastUtil;
 import com.velrania.widget.pic.SelectPicBean;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -39,7 +38,6 @@ public abstract class ReleaseVM extends BaseViewModel<CommonRepository> {
         YOosUtil.getInstance().upload(paths, YSPUtils.getInstance().getUserId(), new YOosUtil.OnOosListener() {
             @Override
             public void onSuccess(String url) {
-                release(Collections.singletonList(url));
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.velrania.http.data.entity.user.UserResult;
 import com.velrania.utils.YImageUtil;
 
@@ -61,7 +62,7 @@ public class UserInfoView extends LinearLayout {
         if (user == null) return;
         YImageUtil.show(ivAvatar, user.getPic());
         tvNick.setText(user.getNick());
-        String age = TextUtils.isEmpty(user.getAge()) ? "" : user.getAge() + "岁";
+        String age = TextUtils.isEmpty(user.getAge()) ? "" : user.getAge() + getContext().getString(R.string.year_old);
         String address = TextUtils.isEmpty(user.getAddress()) ? "" : user.getAddress();
         tvInfo.setText(age.isEmpty() || address.isEmpty() ? age + address : age + " · " + address);
         tvSignature.setText(user.getQianming());

@@ -30,11 +30,6 @@ public abstract class ActivityLoginBindBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LoginBindVM viewModel);
 
-  @Nullable
-  public LoginBindVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityLoginBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -25,11 +25,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LoginVM viewModel);
 
-  @Nullable
-  public LoginVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

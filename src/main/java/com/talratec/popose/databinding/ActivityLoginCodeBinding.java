@@ -30,11 +30,6 @@ public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LoginCodeVM viewModel);
 
-  @Nullable
-  public LoginCodeVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityLoginCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

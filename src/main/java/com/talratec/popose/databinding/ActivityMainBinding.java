@@ -35,11 +35,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MainVM viewModel);
 
-  @Nullable
-  public MainVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

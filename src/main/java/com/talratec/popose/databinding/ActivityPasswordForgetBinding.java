@@ -30,11 +30,6 @@ public abstract class ActivityPasswordForgetBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PasswordForgetVM viewModel);
 
-  @Nullable
-  public PasswordForgetVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityPasswordForgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -30,11 +30,6 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RegisterVM viewModel);
 
-  @Nullable
-  public RegisterVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

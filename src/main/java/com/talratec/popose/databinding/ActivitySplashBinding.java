@@ -25,11 +25,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable SplashVM viewModel);
 
-  @Nullable
-  public SplashVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -40,11 +40,6 @@ public abstract class FragmentDynamicReleaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable DynamicReleaseVM viewModel);
 
-  @Nullable
-  public DynamicReleaseVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static FragmentDynamicReleaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -30,11 +30,6 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable GameVM viewModel);
 
-  @Nullable
-  public GameVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -73,11 +73,6 @@ public abstract class FragmentGameDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable GameDetailVM viewModel);
 
-  @Nullable
-  public GameDetailVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static FragmentGameDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

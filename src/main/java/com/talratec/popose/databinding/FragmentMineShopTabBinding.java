@@ -59,11 +59,6 @@ public abstract class FragmentMineShopTabBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MineShopTabVM viewModel);
 
-  @Nullable
-  public MineShopTabVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static FragmentMineShopTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -30,11 +30,6 @@ public abstract class FragmentTripReleaseBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TripReleaseVM viewModel);
 
-  @Nullable
-  public TripReleaseVM getViewModel() {
-    return mViewModel;
-  }
-
   @NonNull
   public static FragmentTripReleaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -39,31 +39,11 @@ public abstract class ItemGameBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
-  }
-
   public abstract void setEntity(@Nullable GameEntity entity);
-
-  @Nullable
-  public GameEntity getEntity() {
-    return mEntity;
-  }
 
   public abstract void setPresenter(@Nullable GameAdapter.Presenter presenter);
 
-  @Nullable
-  public GameAdapter.Presenter getPresenter() {
-    return mPresenter;
-  }
-
   public abstract void setViewModel(@Nullable GameVM viewModel);
-
-  @Nullable
-  public GameVM getViewModel() {
-    return mViewModel;
-  }
 
   @NonNull
   public static ItemGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

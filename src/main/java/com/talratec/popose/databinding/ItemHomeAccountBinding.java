@@ -39,31 +39,11 @@ public abstract class ItemHomeAccountBinding extends ViewDataBinding {
 
   public abstract void setPosition(@Nullable Integer position);
 
-  @Nullable
-  public Integer getPosition() {
-    return mPosition;
-  }
-
   public abstract void setEntity(@Nullable HomeAccountEntity entity);
-
-  @Nullable
-  public HomeAccountEntity getEntity() {
-    return mEntity;
-  }
 
   public abstract void setPresenter(@Nullable HomeAccountAdapter.Presenter presenter);
 
-  @Nullable
-  public HomeAccountAdapter.Presenter getPresenter() {
-    return mPresenter;
-  }
-
   public abstract void setViewModel(@Nullable HomeVM viewModel);
-
-  @Nullable
-  public HomeVM getViewModel() {
-    return mViewModel;
-  }
 
   @NonNull
   public static ItemHomeAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -3,6 +3,7 @@ package server;
 
 import static org.junit.Assert.*;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
@@ -105,5 +106,34 @@ public class StandInServerTest {
     @Test public void noTokenOrUnknownTokenIs401() throws Exception {
         assertEquals(401, post("user", null).get("code").getAsInt());
         assertEquals(401, post("wallet", "not-a-token").get("code").getAsInt());
+    }
+
+    @Test public void companionsCarryTheirUserAndCommentCount() throws Exception {
+        String token = codeLogin("13800000001");
+        JsonArray list = post("gameList", token, "pageno", "1").getAsJsonArray("data");
+        assertEquals(server.state.games.size(), list.size());
+        JsonObject first = list.get(0).getAsJsonObject();
+        assertEquals("2001", first.get("tengxuncode").getAsString());
+        assertEquals(server.state.user(2001).nick, first.get("nick").getAsString());
+        assertEquals(0, post("gameList", token, "pageno", "2").getAsJsonArray("data").size());
+        assertEquals("2", post("gameCommentCount", token, "id", "1").get("data").getAsString());
+        assertEquals(404, post("gameCommentCount", token, "id", "99").get("code").getAsInt());
+    }
+
+    @Test public void releasesNeedUploadedPicturesAndCleanText() throws Exception {
+        String token = codeLogin("13800000001");
+        server.state.files.put("t.png", new byte[]{1});
+        String pic = server.baseUrl() + "files/t.png";
+        assertEquals(400, post("dynamicRelease", token, "content", "").get("code").getAsInt());
+        assertEquals(400, post("dynamicRelease", token, "content", "加微信聊").get("code").getAsInt());
+        assertEquals(400, post("dynamicRelease", token, "content", "hi", "pics", "http://elsewhere/x.png").get("code").getAsInt());
+        assertEquals(200, post("dynamicRelease", token, "content", "今天天气不错").get("code").getAsInt());
+        assertEquals(200, post("dynamicRelease", token, "content", "", "pics", pic).get("code").getAsInt());
+        assertEquals(2, server.state.dynamics.size());
+        assertEquals(400, post("tripRelease", token, "name", "周边游", "setOutTime", "今天", "reachTime", "当天", "travel", "自驾")
+                .get("code").getAsInt());
+        assertEquals(200, post("tripRelease", token, "name", "周边游", "setOutTime", "今天", "reachTime", "当天", "travel", "自驾", "pics", pic)
+                .get("code").getAsInt());
+        assertEquals(1, server.state.trips.size());
     }
 }

@@ -2,15 +2,18 @@ package com.velrania;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.velrania.utils.YSPUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Shared test helpers: a fresh preference cache per test, and waiting for background work whose
+ * Shared test helpers: a fresh preference cache per test, the build's channel, and waiting for background work whose
  * results are posted to the main looper.
  */
 public final class TestSupport {
@@ -29,6 +32,14 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The manifest's channel meta-data, as a build for that channel carries it.
+     */
+    public static void channel(String channel) {
+        Context c = RuntimeEnvironment.getApplication();
+        shadowOf(c.getPackageManager()).getInternalMutablePackageInfo(c.getPackageName()).applicationInfo.metaData.putString("channel", channel);
     }
 
     /**

@@ -1,19 +1,27 @@
 package com.talratec.popose;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.talratec.popose.common.oos.YOosUtil;
 import com.talratec.popose.common.utils.YLoginUtil;
+import com.talratec.popose.module.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.velrania.TestSupport;
 import com.velrania.base.BaseViewModel;
 import com.velrania.base.ContainerActivity;
 import com.velrania.bus.RxBus;
+import com.velrania.constant.FileConstant;
 import com.velrania.http.BaseResponse;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
@@ -22,15 +30,20 @@ import com.velrania.utils.YMD5Utils;
 import com.velrania.utils.YSPUtils;
 
 import org.junit.After;
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import server.StandInServer;
 import server.State;
@@ -68,16 +81,31 @@ public abstract class AppTest {
      * Logs in with the seed password 123456 and stores the session as the app does.
      */
     protected State.User login(String phone) {
-        Map<String, String> form = new HashMap<>();
-        form.put("loginname", phone);
-        form.put("password", YMD5Utils.get("123456"));
-        form.put("loginType", "1");
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        BaseViewModel vm = new BaseViewModel(RuntimeEnvironment.getApplication());
-        HttpUtils.getInstance().data(CommonRepository.getInstance().login(form), vm, (BaseResponse<LoginResult> r) -> result.set(r.getData()));
-        TestSupport.await(() -> result.get() != null);
-        YLoginUtil.getInstance().login(vm, result.get());
+        LoginResult result = login(map("loginname", phone, "password", YMD5Utils.get("123456"), "loginType", "1"));
+        YLoginUtil.getInstance().login(new BaseViewModel(RuntimeEnvironment.getApplication()), result);
         return server.state.userByPhone(phone);
+    }
+
+    /**
+     * The server's answer to a login form.
+     */
+    protected static LoginResult login(Map<String, String> form) {
+        AtomicReference<LoginResult> result = new AtomicReference<>();
+        HttpUtils.getInstance().data(CommonRepository.getInstance().login(form), new BaseViewModel(RuntimeEnvironment.getApplication()),
+                (BaseResponse<LoginResult> r) -> result.set(r.getData()));
+        TestSupport.await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /**
+     * A request form from keys and values in turn.
+     */
+    protected static Map<String, String> map(String... kv) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            map.put(kv[i], kv[i + 1]);
+        }
+        return map;
     }
 
     protected static <T extends Activity> T start(Class<T> activity, Intent intent) {
@@ -89,6 +117,66 @@ public abstract class AppTest {
                 .putExtra(ContainerActivity.FRAGMENT, fragment.getCanonicalName())
                 .putExtra(ContainerActivity.BUNDLE, args);
         return start(ContainerActivity.class, intent);
+    }
+
+    /** Opens the main screen afresh, with no screen started before it left over. */
+    protected static ActivityController<MainActivity> main() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+    }
+
+    /** Hosts a fragment in a plain activity. */
+    protected static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Stores the app config with these switches, as the splash screen's download would. */
+    protected static void config(String switchs) {
+        YSPUtils.getInstance().put(FileConstant.app_config_file, "{\"switchs\":{" + switchs + "}}");
+    }
+
+    /** Waits until the app starts a screen that matches, and returns its intent. */
+    protected static Intent started(Predicate<Intent> match) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        TestSupport.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && match.test(next)) found.set(next);
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** Runs the main looper for a while, for answers that change nothing visible. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 700;
+        TestSupport.await(() -> System.currentTimeMillis() > end);
+    }
+
+    protected static boolean opens(Intent i, Class<?> screen) {
+        return i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())
+                || screen.getCanonicalName().equals(i.getStringExtra(ContainerActivity.FRAGMENT));
+    }
+
+    /** The last shown dialog of this type, or null. */
+    protected static <T extends Dialog> T dialog(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d)) found = type.cast(d);
+        return found;
+    }
+
+    /** Waits for the next started screen and asserts it is this one (an activity, or a fragment in ContainerActivity). */
+    protected static Intent assertOpens(Activity a, Class<?> screen) {
+        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        String name = next.getStringExtra(ContainerActivity.FRAGMENT);
+        Assert.assertEquals(screen.getName(), name != null ? name : next.getComponent().getClassName());
+        return next;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.velrania.binding.command.BindingCommand;
 import com.velrania.bus.event.SingleLiveEvent;
 
 import android.os.Bundle;
@@ -27,14 +26,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingAndEventTest {
-
-    @Test
-    public void commandRunsItsActionOrConsumer() {
-        List<Object> calls = new ArrayList<>();
-        new BindingCommand<Boolean>(() -> calls.add("action")).execute();
-        new BindingCommand<Boolean>(calls::add).execute(true);
-        assertEquals("[action, true]", calls.toString());
-    }
 
     @Test
     public void startContainerActivityHostsTheFragmentWithItsArguments() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.talratec.popose.AppTest;
 import com.velrania.TestSupport;
 import com.velrania.base.BaseViewModel;
 import com.velrania.bus.RxBus;
@@ -17,55 +18,22 @@ import com.velrania.http.data.entity.user.UserResult;
 import com.velrania.utils.YMD5Utils;
 import com.velrania.utils.YSPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
-import server.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class HttpUtilsTest {
-    private StandInServer server;
-    private BaseViewModel vm;
+public class HttpUtilsTest extends AppTest {
+    private final BaseViewModel vm = new BaseViewModel(RuntimeEnvironment.getApplication());
     private final CommonRepository model = CommonRepository.getInstance();
 
-    @Before
-    public void setUp() {
-        TestSupport.resetPreferences();
-        server = StandInServer.start(0);
-        YSPUtils.getInstance().saveBaseUrl(server.baseUrl());
-        vm = new BaseViewModel(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
-    private LoginResult login() {
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        HttpUtils.getInstance().data(model.login(map("loginname", "13800000001", "password", YMD5Utils.get("123456"),
-                "loginType", "1", "mobileSpec", "test")), vm, (BaseResponse<LoginResult> r) -> result.set(r.getData()));
-        TestSupport.await(() -> result.get() != null);
-        return result.get();
+    private static LoginResult login() {
+        return login(map("loginname", "13800000001", "password", YMD5Utils.get("123456"), "loginType", "1", "mobileSpec", "test"));
     }
 
     @Test

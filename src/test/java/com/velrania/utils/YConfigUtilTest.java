@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-
 import com.velrania.TestSupport;
-import com.velrania.base.BaseApplication;
 import com.velrania.constant.FileConstant;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class YConfigUtilTest {
@@ -23,12 +18,6 @@ public class YConfigUtilTest {
     @Before
     public void resetPreferences() {
         TestSupport.resetPreferences();
-    }
-
-    static void setChannel(String channel) {
-        Context c = BaseApplication.getContext();
-        PackageInfo info = Shadows.shadowOf(c.getPackageManager()).getInternalMutablePackageInfo(c.getPackageName());
-        info.applicationInfo.metaData.putString("channel", channel);
     }
 
     private static void saveConfig(String json) {
@@ -59,16 +48,16 @@ public class YConfigUtilTest {
                 + "\"huawei\":{\"vipManage\":\"0\"},\"vivo\":{\"vipManage\":\"1\"},\"oppo\":{\"vipManage\":\"2\"}}");
         assertEquals("1", YConfigUtil.getTicket());
         assertFalse(YConfigUtil.isRealSwitch());
-        setChannel("xiaomi");
+        TestSupport.channel("xiaomi");
         assertEquals("2", YConfigUtil.getTicket());
         assertTrue(YConfigUtil.isRealSwitch());
         assertTrue(YConfigUtil.getPayApp());
         assertEquals("消息", YConfigUtil.getMainTabName());
-        setChannel("huawei");
+        TestSupport.channel("huawei");
         assertEquals("", YConfigUtil.getTicket());
-        setChannel("vivo");
+        TestSupport.channel("vivo");
         assertEquals("1", YConfigUtil.getTicket());
-        setChannel("oppo");
+        TestSupport.channel("oppo");
         assertEquals("2", YConfigUtil.getTicket());
         // a channel without its block falls back to "" and false
         saveConfig("{\"switchs\":{\"vipManage\":\"1\",\"realSwitch\":\"1\"}}");
@@ -93,10 +82,10 @@ public class YConfigUtilTest {
         assertEquals("android", YChannelUtil.getInstance().getPlatform());
         String[] channels = {"xiaomi", "huawei", "vivo", "oppo"};
         for (String channel : channels) {
-            setChannel(channel);
+            TestSupport.channel(channel);
             assertEquals(channel, YChannelUtil.getInstance().getPlatform());
         }
-        setChannel("beta");
+        TestSupport.channel("beta");
         assertTrue(YChannelUtil.getInstance().beta());
         assertEquals("android", YChannelUtil.getInstance().getPlatform());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.velrania.TestSupport;
 import com.velrania.db.UserLatLngDb;
 import com.velrania.http.data.entity.expression.ExpressionEntity;
 
@@ -23,7 +24,7 @@ public class YDbUtilsTest {
 
     @Before
     public void setUp() throws Exception {
-        new YConfigUtilTest().resetPreferences();
+        TestSupport.resetPreferences();
         YSPUtils.getInstance().saveUserId("7");
         db.init();
     }

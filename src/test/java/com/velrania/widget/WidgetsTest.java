@@ -66,12 +66,8 @@ public class WidgetsTest {
 
     @Test
     public void layoutsInflate() {
-        int[] layouts = {R.layout.fragment_mine_set, R.layout.fragment_mine_invite, R.layout.fragment_mine_vip, R.layout.fragment_expression,
-                R.layout.fragment_home_tab, R.layout.fragment_home_tab_other, R.layout.fragment_report, R.layout.fragment_game_detail,
-                R.layout.activity_ticket_dialog, R.layout.activity_real_dialog, R.layout.item_select_pic};
-        for (int layout : layouts) {
-            assertNotNull(LayoutInflater.from(activity).inflate(layout, null));
-        }
+        // the binding layouts inflate in LayoutBindingTest; this one has no binding
+        assertNotNull(LayoutInflater.from(activity).inflate(R.layout.item_select_pic, null));
     }
 
     @Test

@@ -1,10 +1,5 @@
 package com.talratec.popose.jobs;
 
-import static com.talratec.popose.jobs.MainGateJobsTest.dialog;
-import static com.talratec.popose.jobs.MainGateJobsTest.main;
-import static com.talratec.popose.jobs.MainGateJobsTest.opens;
-import static com.talratec.popose.jobs.MainGateJobsTest.settle;
-import static com.talratec.popose.jobs.MainGateJobsTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -122,7 +117,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void homeListsByCityNearAndOnlineRefreshAndLoadMoreUntilTheLastPage() {
         login("13900000002");
-        MainGateJobsTest.channel("beta");
+        TestSupport.channel("beta");
         server.state.pageSize = 2;
         MainActivity main = main().get();
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
@@ -170,7 +165,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void betaAccountTabRefusesEmptyInputAndSwitchesToALoadedAccount() {
         login("13900000002");
-        MainGateJobsTest.channel("beta");
+        TestSupport.channel("beta");
         MainActivity main = main().get();
         View refresh = main.findViewById(R.id.refreshLayout);
         main.findViewById(R.id.rbAccount).performClick();
@@ -234,7 +229,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void betaOtherTabOpensQuickPhrasesWhichSaveSplitOnAtAndDeleteAfterConfirm() {
         login("13800000001");
-        MainGateJobsTest.channel("beta");
+        TestSupport.channel("beta");
         MainActivity main = main().get();
         main.findViewById(R.id.rbOther).performClick();
         shadowOf(Looper.getMainLooper()).idle();

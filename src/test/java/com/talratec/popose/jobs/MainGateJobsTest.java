@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.talratec.popose.module.main.MainVM;
 import com.talratec.popose.module.main.mine.MineRealFragment;
 import com.talratec.popose.module.main.ticket.RealDialogActivity;
 import com.talratec.popose.module.main.ticket.TicketDialogActivity;
-import com.velrania.base.ContainerActivity;
 import com.velrania.http.data.CommonRepository;
 import com.velrania.utils.YConfigUtil;
 import com.velrania.widget.button.YButton;
@@ -59,12 +57,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Predicate;
 
 import server.State;
 
@@ -74,53 +69,8 @@ import server.State;
  */
 public class MainGateJobsTest extends AppTest {
 
-    static ActivityController<MainActivity> main() {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-    }
-
-    /** Stores the app config with these switches, as the splash screen's download would. */
-    static void config(String switchs) {
-        YSPUtils.getInstance().put(FileConstant.app_config_file, "{\"switchs\":{" + switchs + "}}");
-    }
-
-    /** Waits until the app starts a screen that matches, and returns its intent. */
-    static Intent started(Predicate<Intent> match) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        TestSupport.await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && match.test(next)) found.set(next);
-            return found.get() != null;
-        });
-        return found.get();
-    }
-
-    /** The manifest's channel meta-data, as a build for that channel carries it. */
-    static void channel(String channel) {
-        Context c = RuntimeEnvironment.getApplication();
-        shadowOf(c.getPackageManager()).getInternalMutablePackageInfo(c.getPackageName()).applicationInfo.metaData.putString("channel", channel);
-    }
-
-    /** Runs the main looper for a while, for answers that change nothing visible. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 700;
-        TestSupport.await(() -> System.currentTimeMillis() > end);
-    }
-
     static boolean action(Intent i, String suffix) {
         return (RuntimeEnvironment.getApplication().getPackageName() + suffix).equals(i.getAction());
-    }
-
-    static boolean opens(Intent i, Class<?> screen) {
-        return i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())
-                || screen.getCanonicalName().equals(i.getStringExtra(ContainerActivity.FRAGMENT));
-    }
-
-    /** The last shown dialog of this type, or null. */
-    static <T extends Dialog> T dialog(Class<T> type) {
-        T found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d)) found = type.cast(d);
-        return found;
     }
 
     static Class<?> shown(FragmentActivity activity) {
@@ -271,13 +221,13 @@ public class MainGateJobsTest extends AppTest {
         Runnable[] cases = {
                 () -> config("\"realSwitch\":\"0\""),
                 () -> YSPUtils.getInstance().saveUserSex("1"),
-                () -> channel("beta"),
+                () -> TestSupport.channel("beta"),
                 () -> server.state.userByPhone("13900000002").isReal = "2",
         };
         for (Runnable refused : cases) {
             config("\"realSwitch\":\"1\"");
             YSPUtils.getInstance().saveUserSex("2");
-            channel("android");
+            TestSupport.channel("android");
             server.state.userByPhone("13900000002").isReal = "0";
             refused.run();
             vm.requestUser();

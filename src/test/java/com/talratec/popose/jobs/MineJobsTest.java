@@ -41,7 +41,6 @@ import com.talratec.popose.module.main.mine.MineVipFragment;
 import com.velrania.TestSupport;
 import com.velrania.base.ContainerActivity;
 import com.velrania.widget.row.YRowItem;
-import com.velrania.constant.FileConstant;
 import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YUserUtil;
 
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -61,10 +59,6 @@ import server.State;
  * Issue 12: the Mine tab's purchases, invite, settings, shop and entries.
  */
 public class MineJobsTest extends AppTest {
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Taps pay, picks a pay row (or none) in the pay dialog and confirms. */
     private static void pay(View button, int row) {
@@ -76,9 +70,7 @@ public class MineJobsTest extends AppTest {
 
     private FragmentActivity mine(String phone) {
         login(phone);
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        return a;
+        return host(new MineFragment());
     }
 
     @Test
@@ -138,7 +130,7 @@ public class MineJobsTest extends AppTest {
         TestSupport.await(() -> server.state.orders.size() == 2);
         assertWebPay(a, "2");
 
-        YSPUtils.getInstance().put(FileConstant.app_config_file, "{\"switchs\":{\"payApp\":\"1\"}}");
+        config("\"payApp\":\"1\"");
         pay(open, R.id.ViewAlipay);
         TestSupport.await(() -> "支付失败".equals(toast()));
         assertEquals(3, server.state.orders.size());
@@ -172,7 +164,7 @@ public class MineJobsTest extends AppTest {
         State.Order order = server.state.orders.values().iterator().next();
         assertEquals("1", order.type);
         assertEquals("2", order.projectId);
-        YSPUtils.getInstance().put(FileConstant.app_config_file, "{\"switchs\":{\"payApp\":\"1\"}}");
+        config("\"payApp\":\"1\"");
         pay(payButton, R.id.ViewAlipay);
         TestSupport.await(() -> "支付失败".equals(toast()));
         assertEquals(2, server.state.orders.size());
@@ -187,7 +179,7 @@ public class MineJobsTest extends AppTest {
         assertEquals(View.GONE, man.findViewById(R.id.tvPush).getVisibility());
         login("13900000001");
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.putString("channel", "vivo");
+        TestSupport.channel("vivo");
         Files.write(new File(app.getCacheDir(), "img.cache").toPath(), new byte[2048]);
         Activity a = container(MineSetFragment.class, null);
         View root = a.findViewById(android.R.id.content);
@@ -225,14 +217,6 @@ public class MineJobsTest extends AppTest {
         assertTrue(assertOpens(a, WebViewActivity.class).getStringExtra("url").endsWith("tid=40"));
         find(root, YRowItem.class, "隐私政策").performClick();
         assertTrue(assertOpens(a, WebViewActivity.class).getStringExtra("url").endsWith("tid=38"));
-    }
-
-    private static Intent assertOpens(Activity a, Class<?> screen) {
-        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        String name = next.getStringExtra(ContainerActivity.FRAGMENT);
-        assertEquals(screen.getName(), name != null ? name : next.getComponent().getClassName());
-        return next;
     }
 
     private static void assertWebPay(Activity a, String payType) {

@@ -38,9 +38,7 @@ import com.velrania.widget.pic.SelectPicAdapter;
 import com.velrania.widget.tab.SlidingTabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,10 +75,6 @@ public class PublishJobsTest extends AppTest {
 
     private static View addTile(RecyclerView grid) {
         return ((SelectPicAdapter) grid.getAdapter()).getFooterLayout().getChildAt(0);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -144,8 +138,7 @@ public class PublishJobsTest extends AppTest {
     @Test
     public void popoListsCompanionsWhoseDetailShowsItsFieldsCommentsAndChat() {
         login("13800000001");
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PopoFragment()).commitNow();
+        FragmentActivity a = host(new PopoFragment());
         SlidingTabLayout tabs = a.findViewById(R.id.tabLayout);
         ViewPager pager = a.findViewById(R.id.viewPager);
         assertEquals(pager.getAdapter().getCount(), tabs.getChildCount());

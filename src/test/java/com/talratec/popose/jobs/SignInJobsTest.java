@@ -88,10 +88,7 @@ public class SignInJobsTest extends AppTest {
 
     /** The server's answer code to a password login. */
     private static int loginCode(String phone, String password) {
-        Map<String, String> form = new HashMap<>();
-        form.put("loginname", phone);
-        form.put("password", YMD5Utils.get(password));
-        form.put("loginType", "1");
+        Map<String, String> form = map("loginname", phone, "password", YMD5Utils.get(password), "loginType", "1");
         AtomicInteger code = new AtomicInteger();
         HttpUtils.getInstance().data(CommonRepository.getInstance().login(form), new BaseViewModel(RuntimeEnvironment.getApplication()),
                 r -> code.set(200), (c, msg) -> code.set(c));
@@ -231,6 +228,7 @@ public class SignInJobsTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             login("13800000004");
             MainActivity main = start(MainActivity.class, new Intent());
+            settle(); // the main screen's own requests answer before the session ends (a late 401 would log out again)
             while (shadowOf(main).getNextStartedActivity() != null) ;
             if (i == 0) {
                 YBusBaseUtil.logout();

@@ -154,8 +154,7 @@ public class ChatMineScreensTest extends AppTest {
     @Test
     public void mineShowsTheUserAndVipThenSignsIn() {
         State.User me = login("13800000004");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        FragmentActivity activity = host(new MineFragment());
         View root = activity.findViewById(android.R.id.content);
         TestSupport.await(() -> texts(root).contains("[陈杰]") && texts(root).contains("会员到期时间"));
         assertTrue(texts(root).contains("[" + me.id + "]"));
@@ -177,8 +176,7 @@ public class ChatMineScreensTest extends AppTest {
     @Test
     public void mineAsksForAnAvatarWhenTheUserHasNoneAndUploadsThePickedOne() throws Exception {
         State.User me = login("13800000003");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        FragmentActivity activity = host(new MineFragment());
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -214,13 +212,10 @@ public class ChatMineScreensTest extends AppTest {
                 {news, "首次充值", MineRechargeFragment.class}, {days, "发起聊天", "message"}, {days, "送出礼物", "home"}, {days, "关注一位用户", "home"}};
         for (Object[] route : routes) {
             find((View) route[0], LinearLayout.class, (String) route[1]).getChildAt(2).performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
             if (route[2] instanceof String) {
-                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-                assertEquals(route[2], next.getStringExtra("tab"));
+                assertEquals(route[2], assertOpens(activity, MainActivity.class).getStringExtra("tab"));
             } else {
-                String fragment = next.getStringExtra(ContainerActivity.FRAGMENT);
-                assertEquals(((Class<?>) route[2]).getName(), fragment != null ? fragment : next.getComponent().getClassName());
+                assertOpens(activity, (Class<?>) route[2]);
             }
         }
         assertTrue(activity.isFinishing());

@@ -21,12 +21,9 @@ import com.talratec.popose.AppTest;
 import com.talratec.popose.R;
 import com.talratec.popose.module.main.mine.vm.MineInviteVM;
 import com.velrania.TestSupport;
-import com.velrania.base.BaseViewModel;
 import com.velrania.base.ContainerActivity;
-import com.velrania.http.BaseResponse;
 import com.velrania.http.HttpUtils;
 import com.velrania.http.data.CommonRepository;
-import com.velrania.http.data.entity.login.LoginResult;
 import com.velrania.http.data.entity.mine.InviteIncomeEntity;
 
 import org.junit.Test;
@@ -35,11 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import server.State;
 
@@ -48,20 +42,6 @@ import server.State;
  */
 public class MineInviteShopTest extends AppTest {
     private final CommonRepository model = CommonRepository.getInstance();
-
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put(kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
-    private void register(Map<String, String> form) {
-        AtomicReference<LoginResult> result = new AtomicReference<>();
-        HttpUtils.getInstance().data(model.login(form), new BaseViewModel(RuntimeEnvironment.getApplication()), (BaseResponse<LoginResult> r) -> result.set(r.getData()));
-        TestSupport.await(() -> result.get() != null);
-    }
 
     @Test
     public void shopPagesBuysAfterConfirmSendsThePoorToRechargeAndListsOwnedItems() throws Exception {
@@ -131,7 +111,7 @@ public class MineInviteShopTest extends AppTest {
         AtomicBoolean sent = new AtomicBoolean();
         HttpUtils.getInstance().data(model.sendCode(map("loginname", "13700000009", "packageName", "ReTu")), vm, r -> sent.set(true));
         TestSupport.await(sent::get);
-        register(map("loginname", "13700000009", "code", server.state.lastCode("13700000009"), "loginType", "2",
+        login(map("loginname", "13700000009", "code", server.state.lastCode("13700000009"), "loginType", "2",
                 "invitationcode", "A1001", "mobileSpec", "test"));
         assertEquals(before + 10, inviter.diamonds);
 

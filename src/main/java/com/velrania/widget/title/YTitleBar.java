@@ -21,6 +21,7 @@ import com.velrania.R;
 public class YTitleBar extends RelativeLayout {
     private final TextView tvTitle;
     private final TextView tvRight;
+    private final int dp;
     private OnTitleBarListener listener;
 
     public YTitleBar(Context context) {
@@ -29,14 +30,14 @@ public class YTitleBar extends RelativeLayout {
 
     public YTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
-        setMinimumHeight(48 * dp);
+        dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
         setPadding(12 * dp, 0, 12 * dp, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YTitleBar);
 
         ImageView ivLeft = new ImageView(context);
         ivLeft.setId(R.id.title_bar_left);
         ivLeft.setImageResource(R.drawable.abc_ic_ab_back_material);
+        ivLeft.setScaleType(ImageView.ScaleType.CENTER);
         ivLeft.setOnClickListener(v -> onLeft());
         addView(ivLeft, params(RelativeLayout.ALIGN_PARENT_START));
 
@@ -44,6 +45,7 @@ public class YTitleBar extends RelativeLayout {
         tvTitle.setId(R.id.title_bar_title);
         tvTitle.setTextSize(17);
         tvTitle.setSingleLine();
+        tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setText(a.getString(R.styleable.YTitleBar_titleText));
         tvTitle.setOnClickListener(v -> {
             if (listener != null) listener.onTitleClick();
@@ -61,11 +63,17 @@ public class YTitleBar extends RelativeLayout {
         a.recycle();
     }
 
+    /** Children fill the 48 dp below the top padding, centring their content in it. */
     private static LayoutParams params(int rule) {
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         lp.addRule(rule);
-        lp.addRule(RelativeLayout.CENTER_VERTICAL);
         return lp;
+    }
+
+    /** 48 dp of content, below the status-bar padding that YStatusBarUtil may add. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(48 * dp + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY));
     }
 
     /**

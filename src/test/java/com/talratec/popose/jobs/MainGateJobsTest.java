@@ -180,7 +180,7 @@ public class MainGateJobsTest extends AppTest {
     }
 
     @Test
-    public void ticketCountdownOpensTheDialogAndTheNextStartOffersTheFreeOption() {
+    public void ticketCountdownOpensTheDialogAndTheNextStartShowsTheFreeLabelThatDoesNotPassIt() {
         login("13800000001");
         config("\"vipManage\":\"2\",\"vipTime\":1");
         main();
@@ -193,7 +193,7 @@ public class MainGateJobsTest extends AppTest {
         View free = dialog.findViewById(R.id.tvFree);
         assertEquals(View.VISIBLE, free.getVisibility());
         free.performClick();
-        assertTrue(dialog.isFinishing());
+        assertFalse(dialog.isFinishing());
     }
 
     @Test

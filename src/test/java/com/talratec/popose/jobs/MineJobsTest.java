@@ -83,7 +83,8 @@ public class MineJobsTest extends AppTest {
         find(root, TextView.class, "关注").performClick();
         assertEquals("follow", assertOpens(a, MineFollowFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getString("tab"));
         find(root, TextView.class, "粉丝").performClick();
-        assertEquals("fans", assertOpens(a, MineFollowFragment.class).getBundleExtra(ContainerActivity.BUNDLE).getString("tab"));
+        Intent fans = assertOpens(a, MineFollowFragment.class);
+        assertTrue(texts(start(ContainerActivity.class, fans).findViewById(android.R.id.content)).contains("[粉丝]"));
         find(root, TextView.class, "访客").performClick();
         assertOpens(a, MineLookFragment.class);
         Object[][] rows = {{"会员中心", MineVipFragment.class}, {"我的钱包", MineWalletFragment.class}, {"我的动态", MineDynamicFragment.class},

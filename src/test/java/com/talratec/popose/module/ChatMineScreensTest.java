@@ -40,6 +40,7 @@ import com.velrania.TestSupport;
 import com.velrania.base.ContainerActivity;
 import com.velrania.utils.YSPUtils;
 import com.velrania.widget.row.YRowItem;
+import com.velrania.widget.title.YTitleBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -111,8 +112,15 @@ public class ChatMineScreensTest extends AppTest {
                 .putExtra("chat_user_id", "2001").putExtra("chat_user_name", "小雨");
         Activity activity = Robolectric.buildActivity(ChatFragment.class, intent).setup().get();
         ChatView chatView = activity.findViewById(R.id.chatView);
-        assertTrue(texts(chatView.getYTitleBar()).contains("[小雨]"));
-        chatView.getYTitleBar().findViewById(com.velrania.R.id.title_bar_right).performClick();
+        YTitleBar bar = chatView.getYTitleBar();
+        assertEquals("[小雨][设置]", texts(bar));
+        // At 320 dp the field has room beside four whole buttons, and the title keeps its 48 dp below the status-bar padding.
+        assertTrue(activity.findViewById(R.id.chat_input).getWidth() > 0);
+        assertTrue(activity.findViewById(R.id.chat_call).getRight() <= chatView.getWidth());
+        View title = bar.findViewById(com.velrania.R.id.title_bar_title);
+        assertEquals(bar.getPaddingTop(), title.getTop());
+        assertEquals(bar.getHeight(), title.getBottom());
+        bar.findViewById(com.velrania.R.id.title_bar_right).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatSetFragment.class.getCanonicalName(), next.getStringExtra(ContainerActivity.FRAGMENT));
         assertEquals("2001", next.getBundleExtra(ContainerActivity.BUNDLE).getString("chat_user_id"));

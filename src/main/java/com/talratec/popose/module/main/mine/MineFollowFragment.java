@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.talratec.popose.R;
+import com.talratec.popose.common.enums.MineFollowTabEnum;
 import com.velrania.base.BaseFragment;
 import com.velrania.base.BaseViewModel;
+import com.velrania.widget.title.YTitleBar;
 
 /**
- * 关注
+ * 关注、粉丝：标题随传入的 tab
  */
 public class MineFollowFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
 
@@ -23,5 +25,14 @@ public class MineFollowFragment extends BaseFragment<ViewDataBinding, BaseViewMo
     @Override
     public int initVariableId() {
         return 0;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        Bundle bundle = getArguments();
+        if (bundle != null && MineFollowTabEnum.fans.getName().equals(bundle.getString("tab"))) {
+            ((YTitleBar) binding.getRoot().findViewById(R.id.titleBar)).setTitle("粉丝");
+        }
     }
 }

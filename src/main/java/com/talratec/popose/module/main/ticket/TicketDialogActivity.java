@@ -102,7 +102,6 @@ public class TicketDialogActivity extends BaseActivity<ActivityTicketDialogBindi
 
         if (showFree) {
             binding.tvFree.setVisibility(View.VISIBLE);
-            binding.tvFree.setOnClickListener(v -> finish());
         }
 
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,6 +47,7 @@ public class ChatView extends FrameLayout {
         column.setOrientation(LinearLayout.VERTICAL);
         titleBar = new YTitleBar(context);
         titleBar.setId(R.id.chat_title_bar);
+        ((TextView) titleBar.findViewById(R.id.title_bar_right)).setText("设置");
         column.addView(titleBar);
         userInfoView = new UserInfoView(context);
         userInfoView.setId(R.id.chat_user_info);

@@ -34,6 +34,11 @@ public class InputView extends LinearLayout {
         Button b = new Button(getContext());
         b.setId(id);
         b.setText(text);
+        // Without the default 88 dp minimum width, the four buttons leave the field room at 320 dp.
+        b.setMinWidth(0);
+        b.setMinimumWidth(0);
+        int pad = (int) (8 * getResources().getDisplayMetrics().density);
+        b.setPadding(pad, b.getPaddingTop(), pad, b.getPaddingBottom());
         addView(b);
         return b;
     }

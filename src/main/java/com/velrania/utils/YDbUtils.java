@@ -43,10 +43,11 @@ public class YDbUtils {
      * 保存绑定用户经纬度
      */
     public void saveUserLatLng(UserLatLngDb userLatLngDb) {
-        // An existing row for the same user pair only gets a new timestamp. The other fields of
-        // the argument are not written to it.
+        // An existing row for the same user pair takes the new coordinates and a new timestamp.
         UserLatLngDb bindDb = LitePal.where("loginUserId = ? and userId = ?", userLatLngDb.getLoginUserId(), userLatLngDb.getUserId()).findLast(UserLatLngDb.class);
         if (bindDb != null) {
+            bindDb.setLat(userLatLngDb.getLat());
+            bindDb.setLng(userLatLngDb.getLng());
             bindDb.setCreateTime(System.currentTimeMillis());
             bindDb.save();
         } else {

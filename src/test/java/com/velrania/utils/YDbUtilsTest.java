@@ -2,7 +2,6 @@ package com.velrania.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +41,13 @@ public class YDbUtilsTest {
         old.setCreateTime(System.currentTimeMillis() - 11 * 60 * 1000);
         old.save();
         assertNull(db.findOneUserLatLng("7", "8"));
-        // saving the same pair again only renews the stored row's time
-        db.saveUserLatLng(latLng("7", "8"));
-        assertNotNull(db.findOneUserLatLng("7", "8"));
+        // saving the same pair again renews the stored row's time and coordinates
+        UserLatLngDb moved = latLng("7", "8");
+        moved.setLat("25.43");
+        moved.setLng("119.01");
+        db.saveUserLatLng(moved);
+        UserLatLngDb found = db.findOneUserLatLng("7", "8");
+        assertEquals("25.43,119.01", found.getLat() + "," + found.getLng());
         assertNull(db.findOneUserLatLng("7", "9"));
     }
 

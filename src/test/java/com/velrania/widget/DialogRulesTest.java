@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -145,7 +147,14 @@ public class DialogRulesTest {
         VersionDialog dialog = showVersion("3", "0");
         assertTrue(dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvCancel).getVisibility());
-        assertEquals(View.GONE, showVersion("3", "1").findViewById(R.id.tvCancel).getVisibility());
+        VersionDialog forced = showVersion("3", "1");
+        assertEquals(View.GONE, forced.findViewById(R.id.tvCancel).getVisibility());
+        // storage refused: confirm stays clickable for another try
+        click(forced, R.id.tvConfirm);
+        click(latest(), R.id.tvConfirm);
+        activity.getSupportFragmentManager().findFragmentByTag("RxPermissions")
+                .onRequestPermissionsResult(42, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(forced.findViewById(R.id.tvConfirm).isClickable());
     }
 
     @Test

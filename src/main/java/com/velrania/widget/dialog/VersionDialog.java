@@ -20,6 +20,7 @@ import com.velrania.http.data.download.ProgressCallBack;
 import com.velrania.http.data.entity.mine.VersionEntity;
 import com.velrania.utils.YPermissionUtil;
 import com.velrania.utils.YStringUtil;
+import com.velrania.utils.YToastUtil;
 
 import java.io.File;
 
@@ -88,11 +89,12 @@ public class VersionDialog extends BaseDialog {
      */
     private void download(String apkUrl) {
         seekBar.setVisibility(View.VISIBLE);
-        tvConfirm.setClickable(false);
 
         YPermissionUtil.requestStorage((FragmentActivity) mContext, "申请存储权限：用于app版本更新", new YPermissionUtil.OnPermissionListener() {
             @Override
             public void onSuccess() {
+                //授权后才禁用确认，拒绝时仍可重试
+                tvConfirm.setClickable(false);
                 DownLoadManager.getInstance().load(apkUrl, false, new ProgressCallBack(FileConstant.apk_dir, FileConstant.apk_file) {
                     @Override
                     public void onSuccess(Object responseBody) {
@@ -149,6 +151,7 @@ public class VersionDialog extends BaseDialog {
             getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            YToastUtil.showShort(R.string.fail);
         }
     }
 }

@@ -160,6 +160,15 @@ public class HomeJobsTest extends AppTest {
         assertEquals("■ 5''", voice.getText().toString());
         controller.pause();
         assertFalse(YVoiceUtil.getInstance().isPlaying(zhang.voiceSignature));
+
+        // the same row bound again for a user with neither voice nor signature shows neither
+        zhang.voiceSignature = "";
+        zhang.qianming = "";
+        controller.resume();
+        pull((SmartRefreshLayout) refresh, ((SmartRefreshLayout) refresh)::autoRefresh, () -> true);
+        View again = row(refresh, 0);
+        assertEquals(View.GONE, again.findViewById(R.id.voiceView).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.tvSignature).getVisibility());
     }
 
     @Test
@@ -181,6 +190,18 @@ public class HomeJobsTest extends AppTest {
         ((ViewGroup) row(refresh, 1)).getChildAt(0).performClick();
         started(i -> opens(i, MainActivity.class));
         assertEquals("13800000003", YSPUtils.getInstance().getUserPhone());
+    }
+
+    @Test
+    public void homeTabsComeBackOnTheirTabsWhenTheScreenIsRecreated() {
+        login("13900000002");
+        TestSupport.channel("beta");
+        ActivityController<MainActivity> controller = main();
+        controller.get().findViewById(R.id.rbOther).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        View root = controller.get().findViewById(android.R.id.content);
+        TestSupport.await(() -> nicks(root).startsWith("张伟") && shown(root, YRowItem.class, "开通表情包") != null);
     }
 
     @Test

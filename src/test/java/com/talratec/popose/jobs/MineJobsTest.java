@@ -2,6 +2,7 @@ package com.talratec.popose.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,10 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.talratec.popose.AppTest;
 import com.talratec.popose.R;
 import com.talratec.popose.module.base.web.WebViewPayActivity;
@@ -38,6 +41,7 @@ import com.talratec.popose.module.main.mine.MineSetFragment;
 import com.talratec.popose.module.main.mine.MineRechargeFragment;
 import com.talratec.popose.module.main.mine.MineShopFragment;
 import com.talratec.popose.module.main.mine.MineVipFragment;
+import com.talratec.popose.module.main.mine.vm.MineVipVM;
 import com.velrania.TestSupport;
 import com.velrania.base.ContainerActivity;
 import com.velrania.widget.row.YRowItem;
@@ -52,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.State;
 
@@ -94,6 +99,16 @@ public class MineJobsTest extends AppTest {
             find(root, YRowItem.class, (String) row[0]).performClick();
             assertOpens(a, (Class<?>) row[1]);
         }
+    }
+
+    @Test
+    public void profileTapOpensNothingWhileTheUserIsNotLoaded() {
+        login("13800000004");
+        server.stop();
+        FragmentActivity a = host(new MineFragment());
+        TestSupport.await(() -> ShadowToast.showedToast("网络连接失败，请稍后重试"));
+        ((View) find(a.findViewById(android.R.id.content), RoundedImageView.class, "").getParent()).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -143,6 +158,11 @@ public class MineJobsTest extends AppTest {
         TestSupport.await(() -> status.getText().toString().startsWith("会员到期时间"));
         assertTrue(open.getText().toString().contains(a.getString(R.string.mine_vip_btn_renew)));
         assertTrue(YUserUtil.isVip());
+
+        // an answer without its user: choosing a plan shows the open label
+        ViewModelProviders.of(c.get()).get(MineVipVM.class).vipResult.setUser(null);
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        assertTrue(open.getText().toString().contains(a.getString(R.string.mine_vip_btn_open)));
     }
 
     @Test

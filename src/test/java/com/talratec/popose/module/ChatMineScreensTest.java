@@ -3,6 +3,7 @@ package com.talratec.popose.module;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,13 @@ public class ChatMineScreensTest extends AppTest {
         find(root, YRowItem.class, "拉黑").performClick();
         confirmLatestDialog();
         TestSupport.await(() -> server.state.blacks.contains(me.id + ">2001"));
+
+        // with no user loaded (the server does not know the id), report opens nothing
+        args.putString("chat_user_id", "9999");
+        Activity unknown = container(ChatSetFragment.class, args);
+        TestSupport.await(() -> ShadowToast.showedToast("用户不存在"));
+        find(unknown.findViewById(android.R.id.content), YRowItem.class, "举报").performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test

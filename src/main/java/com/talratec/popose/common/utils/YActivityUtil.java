@@ -524,6 +524,7 @@ public class YActivityUtil {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", id);
         bundle.putString("user_pic", pic);
+        bundle.putString("extra", extra);
         bundle.putString("lat", lat);
         bundle.putString("lng", lng);
         viewModel.startContainerActivity(MapAddressFragment.class, bundle);

@@ -207,6 +207,8 @@ public class TestFragment extends BaseFragment<FragmentTestBinding, TestVM> {
      */
     public void resetMarquee() {
         lastPosition = 0;
+        lastPosition2 = 0;
+        lastPosition3 = 0;
     }
 
 
@@ -214,7 +216,16 @@ public class TestFragment extends BaseFragment<FragmentTestBinding, TestVM> {
      * 暂停滚动
      */
     public void pauseMarquee() {
-        // Only valid after startMarquee, because timer is null until then.
+        // Only valid after startMarquee, because the timers are null until then.
         timer.cancel();
+        timer2.cancel();
+        timer3.cancel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The timers would otherwise keep ticking on the destroyed views.
+        pauseMarquee();
     }
 }

@@ -26,6 +26,7 @@ import com.velrania.widget.dialog.PrivacyDialog;
  * 启动页
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVM> {
+    private final Handler handler = new Handler();
 
     @Override
     public SplashVM initViewModel() {
@@ -48,7 +49,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVM
         //检测是否为内容用户
         viewModel.requestWhite();
         //延迟一秒进入
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //是否登录
@@ -105,6 +106,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVM
                 YActivityUtil.getInstance().jumpPrivacy(viewModel);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开时取消延迟跳转
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

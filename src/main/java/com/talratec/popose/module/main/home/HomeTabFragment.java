@@ -22,15 +22,27 @@ import com.velrania.utils.YCollectionUtil;
 import java.util.List;
 
 /**
- * List page for one home tab. The tab is fixed by the constructor and passed on to the adapter and
- * the view model.
+ * List page for one home tab. The tab is fixed by the constructor, kept in the arguments for a
+ * recreated fragment, and passed on to the adapter and the view model.
  */
 public class HomeTabFragment extends BaseFragment<FragmentHomeTabBinding, HomeTabVM> {
     public HomeTabEnum tabEnum;
     private HomeAdapter adapter;
 
+    public HomeTabFragment() {
+    }
+
     public HomeTabFragment(HomeTabEnum tabEnum) {
         this.tabEnum = tabEnum;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tab", tabEnum);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        tabEnum = (HomeTabEnum) getArguments().getSerializable("tab");
     }
 
     @Override

@@ -19,8 +19,20 @@ import com.velrania.http.data.AppViewModelFactory;
 public class HomeTabOtherFragment extends BaseFragment<FragmentHomeTabOtherBinding, HomeTabOtherVM> {
     public HomeTabEnum tabEnum;
 
+    public HomeTabOtherFragment() {
+    }
+
     public HomeTabOtherFragment(HomeTabEnum tabEnum) {
         this.tabEnum = tabEnum;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tab", tabEnum);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void initParam() {
+        super.initParam();
+        tabEnum = (HomeTabEnum) getArguments().getSerializable("tab");
     }
 
     @Override

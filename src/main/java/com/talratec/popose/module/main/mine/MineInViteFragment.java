@@ -326,8 +326,8 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
                     // A millisecond timestamp in the name keeps repeated saves from sharing a
                     // title.
                     String imageName = "invite_" + System.currentTimeMillis() + ".jpg";
-                    MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, imageName, "");
-                    YToastUtil.showShortSafe(R.string.success);
+                    String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, imageName, "");
+                    YToastUtil.showShortSafe(url != null ? R.string.success : R.string.fail);
                 } catch (Exception e) {
                     e.printStackTrace();
                     YToastUtil.showShortSafe(R.string.fail);

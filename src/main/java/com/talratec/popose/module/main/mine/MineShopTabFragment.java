@@ -35,8 +35,14 @@ public class MineShopTabFragment extends BaseFragment<FragmentMineShopTabBinding
     private MineShopAdapter adapter;//未拥有
     private MineShopMyAdapter myAdapter;//已拥有
 
+    public MineShopTabFragment() {
+    }
+
     public MineShopTabFragment(ShopTabEnum tab) {
         this.tab = tab;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("tab", tab);
+        setArguments(bundle);
     }
 
     @Override
@@ -57,8 +63,9 @@ public class MineShopTabFragment extends BaseFragment<FragmentMineShopTabBinding
     @Override
     public void initParam() {
         super.initParam();
-        // initData and initAdapter branch on viewModel.tabEnum, so the constructor argument has to
-        // be copied here before they run.
+        // initData and initAdapter branch on viewModel.tabEnum, so the tab from the arguments has
+        // to be copied here before they run.
+        tab = (ShopTabEnum) getArguments().getSerializable("tab");
         viewModel.tabEnum = tab;
     }
 

@@ -111,12 +111,12 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
     /**
      * The grid selection is updated even before vipResult arrives. The button text waits for it
      * and needs currentEntity to be set. The text is the currency string, then the price, then the
-     * renew label when isVip is 1 and the open label otherwise.
+     * renew label when the user's isVip is 1 and the open label otherwise, a missing user included.
      */
     private void setBtnUI() {
         adapter.setPosition(viewModel.currentPosition);
         if (viewModel.vipResult == null) return;
-        if (YStringUtil.eq(1, viewModel.vipResult.getUser().getIsVip())) {//已开通
+        if (viewModel.vipResult.getUser() != null && YStringUtil.eq(1, viewModel.vipResult.getUser().getIsVip())) {//已开通
             binding.tvOpen.setText(getResources().getString(R.string.currency) + viewModel.currentEntity.getPrice() + getResources().getString(R.string.mine_vip_btn_renew));
         } else {
             binding.tvOpen.setText(getResources().getString(R.string.currency) + viewModel.currentEntity.getPrice() + getResources().getString(R.string.mine_vip_btn_open));

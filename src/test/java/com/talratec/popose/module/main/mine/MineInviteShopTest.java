@@ -1,6 +1,7 @@
 package com.talratec.popose.module.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import com.velrania.http.data.CommonRepository;
 import com.velrania.http.data.entity.mine.InviteIncomeEntity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,8 +84,12 @@ public class MineInviteShopTest extends AppTest {
         a.findViewById(R.id.title_bar_right).performClick(); // 我的装扮
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MineShopMyFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT));
-        Activity my = container(MineShopMyFragment.class, next.getBundleExtra(ContainerActivity.BUNDLE));
-        TestSupport.await(() -> texts(my.findViewById(android.R.id.content)).contains("[爱心头像框]"));
+        ActivityController<ContainerActivity> my = Robolectric.buildActivity(ContainerActivity.class, next).setup();
+        TestSupport.await(() -> texts(my.get().findViewById(android.R.id.content)).contains("[爱心头像框]"));
+        // recreated by the system, each page keeps its owned-items tab
+        my.recreate();
+        TestSupport.await(() -> texts(my.get().findViewById(android.R.id.content)).contains("[爱心头像框]"));
+        assertFalse(texts(my.get().findViewById(android.R.id.content)).contains("[星光头像框]"));
     }
 
     @Test

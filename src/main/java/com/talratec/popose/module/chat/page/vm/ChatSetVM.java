@@ -50,8 +50,11 @@ public class ChatSetVM extends BaseViewModel<CommonRepository> {
      * 举报
      */
     public BindingCommand onReportCommand = new BindingCommand(() -> {
-        // Uses the server-side user id from userEntity, not txUserId, so requestUser must have
-        // finished first.
+        // Uses the server-side user id from userEntity, not txUserId; until requestUser has
+        // loaded it the command does nothing.
+        if (userEntity == null) {
+            return;
+        }
         YActivityUtil.getInstance().jumpReport(this, "" + userEntity.getId());
     });
     /**

@@ -51,6 +51,9 @@ public class HomeAdapter extends BaseQuickAdapter<HomeResult, BaseDataBindingHol
 
                 dataBinding.voiceView.setVisibility(View.GONE);
                 dataBinding.tvSignature.setVisibility(View.VISIBLE);
+            } else {
+                dataBinding.voiceView.setVisibility(View.GONE);
+                dataBinding.tvSignature.setVisibility(View.GONE);
             }
 
 
@@ -72,9 +75,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeResult, BaseDataBindingHol
 
             if(HomeTabEnum.account == homeTabEnum) {
                 dataBinding.ivSayHello.setVisibility(View.GONE);
-                if(YStringUtil.eq(YSPUtils.getInstance().getUserPhone(), item.getLoginname())) {
-                    dataBinding.tvCurrentAccount.setVisibility(View.VISIBLE);
-                }
+                dataBinding.tvCurrentAccount.setVisibility(YStringUtil.eq(YSPUtils.getInstance().getUserPhone(), item.getLoginname()) ? View.VISIBLE : View.GONE);
             }
 
         }

@@ -49,10 +49,11 @@ public class MineVM extends BaseViewModel<CommonRepository> {
 
     public VipResult vipResult;
     /**
-     * Calls entity.get() without a null check, so requestUser must have stored a user before this
-     * runs.
+     * Does nothing until requestUser has stored a user.
      */
-    public BindingCommand onUserDetailCommand = new BindingCommand(() -> YActivityUtil.getInstance().jumpUserDetail(MineVM.this, "" + entity.get().getId()));
+    public BindingCommand onUserDetailCommand = new BindingCommand(() -> {
+        if (entity.get() != null) YActivityUtil.getInstance().jumpUserDetail(MineVM.this, "" + entity.get().getId());
+    });
     public BindingCommand onWalletCommand = new BindingCommand(() -> YActivityUtil.getInstance().jumpMineWallet(MineVM.this));
     public BindingCommand onSetCommand = new BindingCommand(() -> YActivityUtil.getInstance().jumpMineSet(MineVM.this));
     public BindingCommand onVipCommand = new BindingCommand(() -> YActivityUtil.getInstance().jumpMineVip(MineVM.this));

@@ -101,7 +101,7 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                 ViewGroup.LayoutParams lp = ll_ItemLayout.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                // A payload equal to this placeholder leaves the body text as it is.
+                // A payload equal to this placeholder is shown as it is.
                 if (!TextUtils.equals("[自定义消息]", msg.getExtra().toString())) {
                     // This is a plain substring test, so any payload containing "action" is parsed
                     // as JSON.
@@ -130,11 +130,15 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            msgBodyText.setText(msg.getExtra().toString());
                         }
                     } else {
                         llServiceTip.setVisibility(View.GONE);
                         msgBodyText.setText(msg.getExtra().toString());
                     }
+                } else {
+                    llServiceTip.setVisibility(View.GONE);
+                    msgBodyText.setText(msg.getExtra().toString());
                 }
                 ll_sendgifts.setVisibility(View.GONE);
             }
@@ -148,13 +152,15 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
         if (msg.isSelf()) {
             if (properties.getRightChatContentFontColor() != 0) {
                 msgBodyText.setTextColor(properties.getRightChatContentFontColor());
+            } else {
+                msgBodyText.setTextColor(Color.parseColor("#ffffff"));
             }
-            msgBodyText.setTextColor(Color.parseColor("#ffffff"));
         } else {
             if (properties.getLeftChatContentFontColor() != 0) {
                 msgBodyText.setTextColor(properties.getLeftChatContentFontColor());
+            } else {
+                msgBodyText.setTextColor(Color.parseColor("#333333"));
             }
-            msgBodyText.setTextColor(Color.parseColor("#333333"));
         }
     }
 }

@@ -97,17 +97,17 @@ public class YBusUtil {
         RxBus.getDefault().post(event);
     }
 
-    public static void refreshHomeTab(boolean updateCity, HomeTabEnum homeTabEnum){
-        HomeTabEvent event = new HomeTabEvent(updateCity, homeTabEnum);
+    public static void refreshHomeTab(boolean refresh, HomeTabEnum homeTabEnum){
+        HomeTabEvent event = new HomeTabEvent(refresh, homeTabEnum);
         RxBus.getDefault().post(event);
     }
 
     /**
-     * Takes the same two arguments as refreshHomeTab but posts HomeTabFinishEvent, a different
-     * event class.
+     * Posts HomeTabFinishEvent, not the HomeTabEvent of refreshHomeTab; noMore tells the tab that its
+     * list has nothing more to load.
      */
-    public static void refreshHomeTabFinish(boolean updateCity, HomeTabEnum homeTabEnum){
-        HomeTabFinishEvent event = new HomeTabFinishEvent(updateCity, homeTabEnum);
+    public static void refreshHomeTabFinish(boolean noMore, HomeTabEnum homeTabEnum){
+        HomeTabFinishEvent event = new HomeTabFinishEvent(noMore, homeTabEnum);
         RxBus.getDefault().post(event);
     }
 }

@@ -26,33 +26,27 @@ import com.velrania.bus.RxBus;
 public class YBusUtil {
 
     public static void setDynamicStatus(String status) {
-        DynamicStatusEvent event = new DynamicStatusEvent(status);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new DynamicStatusEvent(status));
     }
 
     public static void sendReplySuccess(){
-        ReplySuccessEvent event = new ReplySuccessEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new ReplySuccessEvent());
     }
 
     public static void sendCommentSuccess(){
-        CommentSuccessEvent event = new CommentSuccessEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new CommentSuccessEvent());
     }
 
     public static void dynamicDeleteSuccess(){
-        DynamicDeleteEvent event = new DynamicDeleteEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new DynamicDeleteEvent());
     }
 
     public static void loadChatMessage(){
-        ChatMessageEvent event = new ChatMessageEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new ChatMessageEvent());
     }
 
     public static void chatClearMessage(){
-        ChatClearMessageEvent event = new ChatClearMessageEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new ChatClearMessageEvent());
     }
 
     /**
@@ -60,46 +54,38 @@ public class YBusUtil {
      * field.
      */
     public static void edit(String value, EditEnum editEnum){
-        EditEvent event = new EditEvent(value, editEnum);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new EditEvent(value, editEnum));
     }
 
     public static void label(String value){
-        LabelEvent event = new LabelEvent(value);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new LabelEvent(value));
     }
 
     /**
      * The type and id are forwarded unchanged inside ShopEvent.
      */
     public static void shop(String type, String id){
-        ShopEvent event = new ShopEvent(type, id);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new ShopEvent(type, id));
     }
 
     public static void userEdit(){
-        UserEditEvent event = new UserEditEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new UserEditEvent());
     }
 
     public static void vip(){
-        VipEvent event = new VipEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new VipEvent());
     }
 
     public static void exchangeSuccess(){
-        ExchangeDiamondEvent event = new ExchangeDiamondEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new ExchangeDiamondEvent());
     }
 
     public static void ticketClose(){
-        TicketCloseEvent event = new TicketCloseEvent();
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new TicketCloseEvent());
     }
 
     public static void refreshHomeTab(boolean refresh, HomeTabEnum homeTabEnum){
-        HomeTabEvent event = new HomeTabEvent(refresh, homeTabEnum);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new HomeTabEvent(refresh, homeTabEnum));
     }
 
     /**
@@ -107,7 +93,6 @@ public class YBusUtil {
      * list has nothing more to load.
      */
     public static void refreshHomeTabFinish(boolean noMore, HomeTabEnum homeTabEnum){
-        HomeTabFinishEvent event = new HomeTabFinishEvent(noMore, homeTabEnum);
-        RxBus.getDefault().post(event);
+        RxBus.getDefault().post(new HomeTabFinishEvent(noMore, homeTabEnum));
     }
 }

@@ -201,9 +201,9 @@ public class YActivityUtil {
         viewModel.startContainerActivity(UserSetFragment.class, bundle);
     }
 
-    public void jumpUserEdit(BaseViewModel viewModel, String url) {
+    public void jumpUserEdit(BaseViewModel viewModel, String id) {
         Bundle bundle = new Bundle();
-        bundle.putString("user_id", url);
+        bundle.putString("user_id", id);
         viewModel.startContainerActivity(UserEditFragment.class, bundle);
     }
 
@@ -211,10 +211,10 @@ public class YActivityUtil {
      * editEnum must not be null, because getName() is called on it unconditionally. The receiver
      * gets the enum's name string, not the enum itself.
      */
-    public void jumpUserEditName(BaseViewModel viewModel, String id, String name, EditEnum editEnum) {
+    public void jumpUserEditContent(BaseViewModel viewModel, String id, String content, EditEnum editEnum) {
         Bundle bundle = new Bundle();
         bundle.putString("user_id", id);
-        bundle.putString("content", name);
+        bundle.putString("content", content);
         bundle.putString("edit_type", editEnum.getName());
         viewModel.startContainerActivity(UserEditContentFragment.class, bundle);
     }
@@ -429,9 +429,9 @@ public class YActivityUtil {
      * messageNoticeEnum must not be null. The text goes under "content" and the enum's name under
      * "tab".
      */
-    public void jumpMessageNoticeDetails(BaseViewModel viewModel, String name, MessageNoticeEnum messageNoticeEnum) {
+    public void jumpMessageNoticeDetails(BaseViewModel viewModel, String content, MessageNoticeEnum messageNoticeEnum) {
         Bundle bundle = new Bundle();
-        bundle.putString("content", name);
+        bundle.putString("content", content);
         bundle.putString("tab", messageNoticeEnum.getName());
         viewModel.startContainerActivity(MessageNoticeDetailsFragment.class, bundle);
     }

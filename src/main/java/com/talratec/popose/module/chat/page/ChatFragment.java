@@ -385,7 +385,7 @@ public class ChatFragment extends BaseActivity<FragmentChatBinding, ChatVM> impl
                         @Override
                         public void onJumpExpression() {
                             // 跳转表情编辑
-                            YActivityUtil.getInstance().jumpUserEditName(viewModel, viewModel.txUserId, "", EditEnum.expression);
+                            YActivityUtil.getInstance().jumpUserEditContent(viewModel, viewModel.txUserId, "", EditEnum.expression);
                         }
 
                         @Override

@@ -77,11 +77,11 @@ public class YSensitiveUtil {
     }
 
     private static void parseFile(String msg) {
-        File file1 = new File(AppConstant.sensitive_dir_name, AppConstant.sensitive_file_name);
-        if (file1.exists()) {
+        File file = new File(AppConstant.sensitive_dir_name, AppConstant.sensitive_file_name);
+        if (file.exists()) {
             StringBuilder dataBuilder = new StringBuilder();
             try {
-                FileInputStream fileInputStream = new FileInputStream(file1);
+                FileInputStream fileInputStream = new FileInputStream(file);
                 InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 String line;
@@ -138,7 +138,7 @@ public class YSensitiveUtil {
         }
     }
 
-    private static void requestUpdateUserState(BaseViewModel model, CommonRepository repository) {
+    private static void requestUpdateUserState(BaseViewModel viewModel, CommonRepository repository) {
         String userId = YSPUtils.getInstance().getUserId();
         // Girls send hour "-1" and everyone else sends "72".
         String hour = YUserUtil.isGirl() ? "-1" : "72";
@@ -146,7 +146,7 @@ public class YSensitiveUtil {
         map.put("userId", userId);
         map.put("state", "2");
         map.put("hour", hour);
-        HttpUtils.getInstance().data(repository.userDelete(map), model, new OnSuccessResult() {
+        HttpUtils.getInstance().data(repository.userDelete(map), viewModel, new OnSuccessResult() {
             @Override
             public void onSuccessResult(BaseResponse result) {
                 // Local records are cleared and the user is logged out only after the request

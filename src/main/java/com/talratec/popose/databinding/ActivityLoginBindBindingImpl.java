@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talratec.popose.BR;
 
 import com.talratec.popose.module.base.login.vm.LoginBindVM;
 import com.velrania.binding.command.BindingCommand;
@@ -84,7 +85,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginBindVM) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

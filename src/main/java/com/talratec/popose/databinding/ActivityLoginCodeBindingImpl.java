@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talratec.popose.BR;
 
 import com.talratec.popose.module.base.login.vm.LoginCodeVM;
 import com.velrania.binding.command.BindingCommand;
@@ -111,7 +112,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginCodeVM) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class ActivityLoginCodeBindingImpl extends ActivityLoginCodeBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

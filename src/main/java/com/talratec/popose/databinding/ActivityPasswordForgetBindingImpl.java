@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talratec.popose.BR;
 
 import com.talratec.popose.module.base.password.vm.PasswordForgetVM;
 import com.velrania.binding.command.BindingCommand;
@@ -91,7 +92,7 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PasswordForgetVM) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class ActivityPasswordForgetBindingImpl extends ActivityPasswordForgetBin
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

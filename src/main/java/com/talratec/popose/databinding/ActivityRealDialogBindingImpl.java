@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.talratec.popose.BR;
 
 public class ActivityRealDialogBindingImpl extends ActivityRealDialogBinding  {
 
@@ -62,9 +63,8 @@ public class ActivityRealDialogBindingImpl extends ActivityRealDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id for viewModel, the same id sent through notifyPropertyChanged(4). Any other
-        // id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.ticket.vm.RealDialogVM) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ActivityRealDialogBindingImpl extends ActivityRealDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

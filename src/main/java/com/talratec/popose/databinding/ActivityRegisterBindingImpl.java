@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talratec.popose.BR;
 
 import com.talratec.popose.module.base.register.vm.RegisterVM;
 import com.velrania.binding.command.BindingCommand;
@@ -106,7 +107,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RegisterVM) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

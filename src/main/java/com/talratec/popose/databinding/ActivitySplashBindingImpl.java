@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talratec.popose.BR;
 
 /**
  * Start screen: the layout only shows the app name; viewModel is declared but bound to nothing.
@@ -60,7 +61,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.talratec.popose.module.base.splash.vm.SplashVM) variable);
     }
     else {
@@ -74,7 +75,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 public class ActivityTicketDialogBindingImpl extends ActivityTicketDialogBinding  {
@@ -71,7 +72,7 @@ public class ActivityTicketDialogBindingImpl extends ActivityTicketDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.ticket.vm.TicketDialogVM) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityTicketDialogBindingImpl extends ActivityTicketDialogBinding
             // reread.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talratec.popose.BR;
 
 /**
  * Wires the six ChatSetVM commands to the rows; the top row goes through its switch.
@@ -78,7 +79,7 @@ public class FragmentChatSetBindingImpl extends FragmentChatSetBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.chat.page.vm.ChatSetVM) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentChatSetBindingImpl extends FragmentChatSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

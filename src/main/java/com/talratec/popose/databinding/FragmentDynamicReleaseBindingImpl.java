@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM;
 import com.velrania.binding.command.BindingCommand;
@@ -79,7 +80,7 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DynamicReleaseVM) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class FragmentDynamicReleaseBindingImpl extends FragmentDynamicReleaseBin
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 public class FragmentExpressionBindingImpl extends FragmentExpressionBinding  {
@@ -111,7 +112,7 @@ public class FragmentExpressionBindingImpl extends FragmentExpressionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.expression.vm.ExpressionVM) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentExpressionBindingImpl extends FragmentExpressionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 /**
@@ -140,8 +141,7 @@ public class FragmentGameDetailBindingImpl extends FragmentGameDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the viewModel variable
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.game.vm.GameDetailVM) variable);
         }
         else {
@@ -158,8 +158,8 @@ public class FragmentGameDetailBindingImpl extends FragmentGameDetailBinding {
             // all views, re-reads the commands and re-registers both observables.
             mDirtyFlags |= 0x4L;
         }
-        // Notifies listeners of the @Bindable viewModel property, id 4.
-        notifyPropertyChanged(4);
+        // Notifies listeners of the @Bindable viewModel property.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

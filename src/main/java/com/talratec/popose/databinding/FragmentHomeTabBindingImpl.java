@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 /**
@@ -120,7 +121,7 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.home.vm.HomeTabVM) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentHomeTabBindingImpl extends FragmentHomeTabBinding  {
             // click command without reattaching the text watcher.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talratec.popose.BR;
 
 /**
  * Binds the YRowItem in fragment_home_tab_other to onExpressionCommand.
@@ -66,7 +67,7 @@ public class FragmentHomeTabOtherBindingImpl extends FragmentHomeTabOtherBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.home.vm.HomeTabOtherVM) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentHomeTabOtherBindingImpl extends FragmentHomeTabOtherBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

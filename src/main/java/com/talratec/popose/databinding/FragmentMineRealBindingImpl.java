@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talratec.popose.BR;
 
 /**
  * Two-way name and code inputs (viewModel.name, viewModel.code) and the submit button.
@@ -92,7 +93,7 @@ public class FragmentMineRealBindingImpl extends FragmentMineRealBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.mine.vm.MineRealVM) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentMineRealBindingImpl extends FragmentMineRealBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

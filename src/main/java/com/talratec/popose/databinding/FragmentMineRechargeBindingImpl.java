@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 /**
@@ -124,9 +125,8 @@ public class FragmentMineRechargeBindingImpl extends FragmentMineRechargeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated id of the viewModel variable. Any other id returns false so the
-        // caller knows nothing was set.
-        if (4 == variableId) {
+        // Any other id returns false so the caller knows nothing was set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.mine.vm.MineRechargeVM) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentMineRechargeBindingImpl extends FragmentMineRechargeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

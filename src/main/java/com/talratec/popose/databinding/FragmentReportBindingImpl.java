@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.velrania.widget.layout.YLayout;
 
@@ -78,9 +79,8 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 4 is viewModel. Any other id returns false, so the caller knows this layout has no such
-    // variable.
-    if (4 == variableId) {
+    // Any other id returns false, so the caller knows this layout has no such variable.
+    if (BR.viewModel == variableId) {
       setViewModel((com.talratec.popose.module.main.report.vm.ReportVM) variable);
     }
     else {
@@ -94,7 +94,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

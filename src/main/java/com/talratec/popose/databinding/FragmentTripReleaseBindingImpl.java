@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.module.main.trip.vm.TripReleaseVM;
 import com.velrania.binding.command.BindingCommand;
@@ -92,7 +93,7 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (4 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TripReleaseVM) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class FragmentTripReleaseBindingImpl extends FragmentTripReleaseBinding {
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.talratec.popose.BR;
 
 public class FragmentUserEditContentBindingImpl extends FragmentUserEditContentBinding  {
 
@@ -106,7 +107,7 @@ public class FragmentUserEditContentBindingImpl extends FragmentUserEditContentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.user.vm.UserEditContentVM) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentUserEditContentBindingImpl extends FragmentUserEditContentB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

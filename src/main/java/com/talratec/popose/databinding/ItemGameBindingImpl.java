@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.talratec.popose.BR;
 import com.talratec.popose.generated.callback.OnClickListener;
 import com.talratec.popose.module.main.game.adapter.GameAdapter;
 import com.talratec.popose.module.main.game.vm.GameVM;
@@ -91,17 +92,16 @@ public class ItemGameBindingImpl extends ItemGameBinding implements OnClickListe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel.
-    if (2 == variableId) {
+    if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.entity == variableId) {
       setEntity((GameEntity) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((GameAdapter.Presenter) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((GameVM) variable);
     }
     else {
@@ -121,7 +121,7 @@ public class ItemGameBindingImpl extends ItemGameBinding implements OnClickListe
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
   /**
@@ -133,7 +133,7 @@ public class ItemGameBindingImpl extends ItemGameBinding implements OnClickListe
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public void setViewModel(@Nullable GameVM ViewModel) {
@@ -141,7 +141,7 @@ public class ItemGameBindingImpl extends ItemGameBinding implements OnClickListe
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

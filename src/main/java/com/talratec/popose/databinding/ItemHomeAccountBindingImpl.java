@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talratec.popose.BR;
 
 import com.talratec.popose.generated.callback.OnClickListener;
 import com.talratec.popose.module.main.home.adapter.HomeAccountAdapter;
@@ -76,17 +77,16 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel.
-    if (2 == variableId) {
+    if (BR.position == variableId) {
       setPosition((Integer) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.entity == variableId) {
       setEntity((HomeAccountEntity) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((HomeAccountAdapter.Presenter) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((HomeVM) variable);
     }
     else {
@@ -106,7 +106,7 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
   /**
@@ -118,7 +118,7 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public void setViewModel(@Nullable HomeVM ViewModel) {
@@ -126,7 +126,7 @@ public class ItemHomeAccountBindingImpl extends ItemHomeAccountBinding implement
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 /**
@@ -105,18 +106,17 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.talratec
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 1 is entity, 2 is position, 3 is presenter and 4 is viewModel. Any other id returns
-    // false.
-    if (2 == variableId) {
+    // Any other id returns false.
+    if (BR.position == variableId) {
       setPosition((java.lang.Integer) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.entity == variableId) {
       setEntity((com.velrania.http.data.entity.home.HomeResult) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.presenter == variableId) {
       setPresenter((com.talratec.popose.module.main.home.adapter.HomeAdapter.Presenter) variable);
     }
-    else if (4 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.talratec.popose.module.main.home.vm.HomeTabVM) variable);
     }
     else {
@@ -137,7 +137,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.talratec
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
   /**
@@ -149,7 +149,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.talratec
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.presenter);
     super.requestRebind();
   }
   public void setViewModel(@Nullable com.talratec.popose.module.main.home.vm.HomeTabVM ViewModel) {
@@ -157,7 +157,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.talratec
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

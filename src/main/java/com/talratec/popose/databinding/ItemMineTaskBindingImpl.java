@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 
 /**
@@ -78,10 +79,10 @@ public class ItemMineTaskBindingImpl extends ItemMineTaskBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.velrania.http.data.entity.mine.TaskEntity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.talratec.popose.module.main.mine.vm.MineTaskVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemMineTaskBindingImpl extends ItemMineTaskBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**
@@ -108,7 +109,7 @@ public class ItemMineTaskBindingImpl extends ItemMineTaskBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

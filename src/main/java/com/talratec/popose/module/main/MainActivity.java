@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.BannerEventEnum;
 import com.talratec.popose.common.enums.MainTabEnum;
@@ -81,8 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
 
     @Override
     public int initVariableId() {
-        // data binding variable id of the view model
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

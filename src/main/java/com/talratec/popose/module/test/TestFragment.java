@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentTestBinding;
 import com.talratec.popose.module.test.adapter.MarqueeRecyclerViewAdapter;
@@ -44,7 +45,7 @@ public class TestFragment extends BaseFragment<FragmentTestBinding, TestVM> {
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityLoginBinding;
 import com.talratec.popose.module.base.login.vm.LoginVM;
@@ -28,6 +29,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginVM> {
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityLoginCodeBinding;
 import com.talratec.popose.module.base.login.vm.LoginCodeVM;
@@ -43,6 +44,6 @@ public class LoginCodeActivity extends BaseActivity<ActivityLoginCodeBinding, Lo
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 }

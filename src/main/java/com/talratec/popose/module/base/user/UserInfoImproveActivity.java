@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.velrania.base.BaseActivity;
 import com.velrania.base.BaseViewModel;
@@ -20,6 +21,6 @@ public class UserInfoImproveActivity extends BaseActivity<ViewDataBinding, BaseV
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityWebViewBinding;
 import com.velrania.base.BaseActivity;
@@ -27,7 +28,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityWebViewPayBinding;
 import com.velrania.base.BaseActivity;
@@ -26,7 +27,7 @@ public class WebViewPayActivity extends BaseActivity<ActivityWebViewPayBinding, 
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.EditEnum;
 import com.talratec.popose.common.utils.YActivityUtil;
@@ -85,7 +86,7 @@ public class ChatFragment extends BaseActivity<FragmentChatBinding, ChatVM> impl
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentChatSetBinding;
 import com.talratec.popose.module.chat.page.vm.ChatSetVM;
@@ -23,7 +24,7 @@ public class ChatSetFragment extends BaseFragment<FragmentChatSetBinding, ChatSe
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

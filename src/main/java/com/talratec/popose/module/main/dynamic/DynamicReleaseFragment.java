@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentDynamicReleaseBinding;
 import com.talratec.popose.module.main.dynamic.vm.DynamicReleaseVM;
@@ -41,7 +42,7 @@ public class DynamicReleaseFragment extends BaseFragment<FragmentDynamicReleaseB
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

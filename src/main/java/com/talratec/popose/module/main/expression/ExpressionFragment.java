@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentExpressionBinding;
 import com.talratec.popose.module.main.expression.adapter.ExpressionAdapter;
@@ -41,7 +42,7 @@ public class ExpressionFragment extends BaseFragment<FragmentExpressionBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

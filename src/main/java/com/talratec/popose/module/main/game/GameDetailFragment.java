@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentGameDetailBinding;
 import com.talratec.popose.module.main.game.vm.GameDetailVM;
@@ -21,7 +22,7 @@ public class GameDetailFragment extends BaseFragment<FragmentGameDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

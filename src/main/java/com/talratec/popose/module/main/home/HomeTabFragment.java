@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.HomeTabEnum;
 import com.talratec.popose.common.utils.YBusUtil;
@@ -52,7 +53,7 @@ public class HomeTabFragment extends BaseFragment<FragmentHomeTabBinding, HomeTa
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

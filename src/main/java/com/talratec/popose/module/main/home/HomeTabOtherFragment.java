@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.HomeTabEnum;
 import com.talratec.popose.databinding.FragmentHomeTabOtherBinding;
@@ -42,7 +43,7 @@ public class HomeTabOtherFragment extends BaseFragment<FragmentHomeTabOtherBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

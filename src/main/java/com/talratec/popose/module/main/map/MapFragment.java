@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.velrania.base.BaseFragment;
 import com.velrania.base.BaseViewModel;
@@ -22,6 +23,6 @@ public class MapFragment extends BaseFragment<ViewDataBinding, BaseViewModel> {
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 }

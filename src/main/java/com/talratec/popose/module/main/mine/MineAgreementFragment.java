@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineAgreementBinding;
 import com.talratec.popose.module.main.mine.vm.MineAgreementVM;
@@ -25,7 +26,7 @@ public class MineAgreementFragment extends BaseFragment<FragmentMineAgreementBin
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

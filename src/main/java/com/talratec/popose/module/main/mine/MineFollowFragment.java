@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.MineFollowTabEnum;
 import com.velrania.base.BaseFragment;
@@ -24,7 +25,7 @@ public class MineFollowFragment extends BaseFragment<ViewDataBinding, BaseViewMo
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineBinding;
 import com.talratec.popose.module.main.mine.vm.MineVM;
@@ -28,7 +29,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineVM> {
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineInviteBinding;
 import com.talratec.popose.module.main.mine.adapter.MineIncomeAdapter;
@@ -52,7 +53,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

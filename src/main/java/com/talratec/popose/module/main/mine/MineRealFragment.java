@@ -14,6 +14,7 @@ import com.baidu.idl.facelive.api.FaceLiveManager;
 import com.baidu.idl.facelive.api.entity.FaceLiveConfig;
 import com.baidu.idl.facelive.api.entity.FaceLivenessType;
 import com.baidu.idl.facelive.api.entity.LivenessValueModel;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.face.Config;
 import com.talratec.popose.common.face.ConsoleConfig;
@@ -50,7 +51,7 @@ public class MineRealFragment extends BaseFragment<FragmentMineRealBinding, Mine
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

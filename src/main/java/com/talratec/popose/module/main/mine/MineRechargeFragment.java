@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alipay.sdk.app.PayTask;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineRechargeBinding;
 import com.talratec.popose.module.main.mine.adapter.MineRechargeAdapter;
@@ -45,7 +46,7 @@ public class MineRechargeFragment extends BaseActivity<FragmentMineRechargeBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.utils.DataCleanManager;
 import com.talratec.popose.common.utils.YActivityUtil;
@@ -38,7 +39,7 @@ public class MineSetFragment extends BaseFragment<FragmentMineSetBinding, MineSe
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.ShopTabEnum;
 import com.talratec.popose.databinding.FragmentMineShopMyBinding;
@@ -27,7 +28,7 @@ public class MineShopMyFragment extends BaseFragment<FragmentMineShopMyBinding, 
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.ShopTabEnum;
 import com.talratec.popose.databinding.FragmentMineShopTabBinding;
@@ -52,7 +53,7 @@ public class MineShopTabFragment extends BaseFragment<FragmentMineShopTabBinding
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.talratec.popose.module.main.mine;
 
 import android.os.Bundle;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineTaskBinding;
 import com.talratec.popose.module.main.mine.adapter.MineTaskAdapter;
@@ -28,7 +29,7 @@ public class MineTaskFragment extends BaseActivity<FragmentMineTaskBinding, Mine
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentPopoBinding;
 import com.talratec.popose.module.main.game.GameFragment;
@@ -31,7 +32,7 @@ public class PopoFragment extends BaseFragment<FragmentPopoBinding, BaseViewMode
 
     @Override
     public int initVariableId() {
-        return 0;
+        return BR._all;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentReportBinding;
 import com.talratec.popose.module.main.report.vm.ReportVM;
@@ -35,7 +36,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityRealDialogBinding;
 import com.talratec.popose.module.main.ticket.vm.RealDialogVM;
@@ -29,7 +30,7 @@ public class RealDialogActivity extends BaseActivity<ActivityRealDialogBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alipay.sdk.app.PayTask;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.ActivityTicketDialogBinding;
 import com.talratec.popose.module.main.mine.PayResult;
@@ -46,7 +47,7 @@ public class TicketDialogActivity extends BaseActivity<ActivityTicketDialogBindi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

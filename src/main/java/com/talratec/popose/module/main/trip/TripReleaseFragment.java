@@ -11,6 +11,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentTripReleaseBinding;
 import com.talratec.popose.module.main.trip.vm.TripReleaseVM;
@@ -44,7 +45,7 @@ public class TripReleaseFragment extends BaseFragment<FragmentTripReleaseBinding
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.EditEnum;
 import com.talratec.popose.databinding.FragmentUserEditContentBinding;
@@ -22,7 +23,7 @@ public class UserEditContentFragment extends BaseFragment<FragmentUserEditConten
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

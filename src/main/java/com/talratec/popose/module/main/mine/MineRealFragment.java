@@ -12,7 +12,6 @@ import com.baidu.idl.face.api.manager.FaceServiceCallbck;
 import com.baidu.idl.face.api.manager.FaceServiceManager;
 import com.baidu.idl.facelive.api.FaceLiveManager;
 import com.baidu.idl.facelive.api.entity.FaceLiveConfig;
-import com.baidu.idl.facelive.api.entity.FaceLivenessType;
 import com.baidu.idl.facelive.api.entity.LivenessValueModel;
 import com.talratec.popose.BR;
 import com.talratec.popose.R;
@@ -198,7 +197,6 @@ public class MineRealFragment extends BaseFragment<FragmentMineRealBinding, Mine
             // 判断实名认证活体类型
             // 0-颜色活体、1-动作活体、2-静默活体
             if (consoleConfig.getFaceLiveType() == 0) {
-                FaceLivenessType localLiveTypeColor = FaceLivenessType.COLORLIVENESS;
                 // Type 0 turns on both colour and action liveness and uses the configured actions
                 // and score.
                 faceConfig.setIsOpenColorLive(true);
@@ -208,7 +206,6 @@ public class MineRealFragment extends BaseFragment<FragmentMineRealBinding, Mine
                 model.actionList.addAll(consoleConfig.getActions());
                 model.livenessScore = consoleConfig.getLiveScore();
             } else if (consoleConfig.getFaceLiveType() == 1) {
-                FaceLivenessType localLiveTypeAction = FaceLivenessType.ACTIONLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(true);
                 model = faceConfig.getLivenessValueModel();
@@ -216,7 +213,6 @@ public class MineRealFragment extends BaseFragment<FragmentMineRealBinding, Mine
                 model.actionRandomNumber = consoleConfig.getFaceActionNum();
                 model.livenessScore = consoleConfig.getLiveScore();
             } else if (consoleConfig.getFaceLiveType() == 2) {
-                FaceLivenessType localLiveTypeSilent = FaceLivenessType.SILENTLIVENESS;
                 faceConfig.setIsOpenColorLive(false);
                 faceConfig.setIsOpenActionLive(false);
                 model = faceConfig.getLivenessValueModel();

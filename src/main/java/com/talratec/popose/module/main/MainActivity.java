@@ -159,7 +159,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
         binding.tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                String tabName = mTitles[position];
                 showFragment(position);
             }
 
@@ -247,7 +246,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
             getUnReadMessage();
         });
         viewModel.uc.onUpdateVersionEvent.observe(this, o -> {
-            showDialogVersion((VersionEntity) o);
+            showDialogVersion(o);
         });
     }
 

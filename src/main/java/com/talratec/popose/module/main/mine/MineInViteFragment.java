@@ -97,34 +97,27 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
 
         //邀请信息事件
         viewModel.uc.onInviteInfoEvent.observe(this, info -> {
-            // Event payloads are untyped, hence the casts here and below. A payload of another
-            // type throws ClassCastException.
-            InviteEntity inviteEntity = (InviteEntity) info;
-            setInviteInfoUI(inviteEntity);
+            setInviteInfoUI(info);
         });
 
         //切换Tab事件
         viewModel.uc.onTabEvent.observe(this, tabIndex -> {
-            int index = (int) tabIndex;
-            setTabUI(index);
+            setTabUI(tabIndex);
         });
 
         //收益列表事件
         viewModel.uc.onIncomeEvent.observe(this, incomeList -> {
-            List<InviteIncomeEntity> list = (List<InviteIncomeEntity>) incomeList;
-            setAdapterIncome(list);
+            setAdapterIncome(incomeList);
         });
 
         //用户列表事件
         viewModel.uc.onPersonEvent.observe(this, personList -> {
-            List<InviteIncomeEntity> list = (List<InviteIncomeEntity>) personList;
-            setAdapterPerson(list);
+            setAdapterPerson(personList);
         });
 
         //奖励榜事件
         viewModel.uc.onRankEvent.observe(this, rankList -> {
-            List<InviteRankEntity> list = (List<InviteRankEntity>) rankList;
-            setAdapterRank(list);
+            setAdapterRank(rankList);
         });
 
         //分享事件
@@ -343,8 +336,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         // The cast throws ClassCastException if the resource is not a BitmapDrawable.
-        BitmapDrawable bd = (BitmapDrawable) drawable;
-        return bd.getBitmap();
+        return ((BitmapDrawable) drawable).getBitmap();
     }
 
 

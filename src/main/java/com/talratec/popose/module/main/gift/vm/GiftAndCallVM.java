@@ -215,12 +215,11 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
         // than taking it as a parameter.
         this.txUserId = txUserId;
         if (cce == null) {
-            String targetTencentCode = txUserId;
             if (YUserUtil.isGirl() || intimacyEnoughFlag) {
                 baseUC.onCallDialogEvent.call();
             } else {
                 if (YSPUtils.getInstance().getShowVideoAudioPrice(txUserId)) {
-                    requestIsBlack(ChatCallEnum.CALL, targetTencentCode);
+                    requestIsBlack(ChatCallEnum.CALL, txUserId);
                 } else {
                     baseUC.onCallPriceEvent.call();
                 }

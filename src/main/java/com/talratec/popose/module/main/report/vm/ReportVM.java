@@ -31,7 +31,7 @@ public class ReportVM extends BaseViewModel<CommonRepository> {
     });
 
     public BindingCommand onSaveCommand = new BindingCommand<>(() -> {
-        requestUser();
+        requestSave();
     });
 
     public ReportVM(Application application, CommonRepository model) {
@@ -44,7 +44,7 @@ public class ReportVM extends BaseViewModel<CommonRepository> {
      * Text is checked before type. Each failed check shows its own hint and returns without
      * sending any request.
      */
-    public void requestUser() {
+    public void requestSave() {
         if (YStringUtil.isEmpty(input.get())) {
             YToastUtil.showShort(R.string.hint_input_report);
             return;

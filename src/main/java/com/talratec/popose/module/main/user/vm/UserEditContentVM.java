@@ -41,11 +41,11 @@ public class UserEditContentVM extends BaseViewModel<CommonRepository> {
         YActivityUtil.getInstance().close(this);
     });
     public BindingCommand onSaveCommand = new BindingCommand(() -> {
-        requestUser();
+        requestSave();
     });
 
 
-    public void requestUser() {
+    public void requestSave() {
         // Empty input only shows a hint and sends no request.
         if (YStringUtil.isEmpty(input.get())) {
             YToastUtil.showShort(R.string.hint_input);

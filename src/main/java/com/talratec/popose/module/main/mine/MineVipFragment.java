@@ -86,7 +86,7 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
         });
 
         viewModel.uc.onOtherEvent.observe(this, obj -> {
-            seOtherUI();
+            setOtherUI();
         });
 
         viewModel.uc.onPayDialogEvent.observe(this, obj -> {
@@ -124,7 +124,7 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
         }
     }
 
-    private void seOtherUI() {
+    private void setOtherUI() {
         // Expects vipResult to be set. Only a missing user is skipped.
         if (viewModel.vipResult.getUser() == null) return;
 

@@ -75,7 +75,7 @@ public class MainVM extends BaseViewModel<CommonRepository> {
         disposable = RxBus.getDefault().toObservable(LogoutEvent.class)
                 .subscribe(new Consumer<LogoutEvent>() {
                     @Override
-                    public void accept(LogoutEvent clearEvent) throws Exception {
+                    public void accept(LogoutEvent event) throws Exception {
                         YLoginUtil.getInstance().logout(MyApp.getContext());
                     }
                 });

@@ -61,9 +61,9 @@ public class ExpressionFragment extends BaseFragment<FragmentExpressionBinding, 
         binding.refreshView.initAdapter(adapter);
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // This cast holds because ExpressionAdapter only holds ExpressionEntity items.
-                ExpressionEntity entity = (ExpressionEntity) baseQuickAdapter.getData().get(i);
+                ExpressionEntity entity = (ExpressionEntity) baseQuickAdapter.getData().get(position);
                 showDialogDel(entity);
                 // Returning true marks the long press as handled.
                 return true;

@@ -67,8 +67,8 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
                 // The loop keeps whichever index comes last, so only one type is sent. Types are
                 // 1-based: index 0 becomes "1". An empty selection leaves the previous value in
                 // place.
-                for (Integer integer : itemSet) {
-                    viewModel.feedbackType = integer + 1 + "";
+                for (Integer index : itemSet) {
+                    viewModel.feedbackType = index + 1 + "";
                 }
             }
         });

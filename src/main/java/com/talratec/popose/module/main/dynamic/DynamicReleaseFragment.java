@@ -98,14 +98,14 @@ public class DynamicReleaseFragment extends BaseFragment<FragmentDynamicReleaseB
                             // New picks are appended to the existing list, so repeated selections
                             // add up. Videos use the real path and images the compressed path. pic
                             // and minPic always get the same path.
-                            for (LocalMedia imag : list) {
+                            for (LocalMedia media : list) {
                                 SelectPicBean picBean = new SelectPicBean();
-                                if (PictureMimeType.isHasVideo(imag.getMimeType())) {
-                                    picBean.setPic(imag.getRealPath());
-                                    picBean.setMinPic(imag.getRealPath());
+                                if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                                    picBean.setPic(media.getRealPath());
+                                    picBean.setMinPic(media.getRealPath());
                                 } else {
-                                    picBean.setPic(imag.getCompressPath());
-                                    picBean.setMinPic(imag.getCompressPath());
+                                    picBean.setPic(media.getCompressPath());
+                                    picBean.setMinPic(media.getCompressPath());
                                 }
 
                                 adapter.getData().add(picBean);

@@ -67,21 +67,21 @@ public class TripReleaseFragment extends BaseFragment<FragmentTripReleaseBinding
                 // Results are appended to the existing list rather than replacing it, so repeated
                 // picks add up.
                 YPicUtils.getInstance().addAlbumAndVideo(getContext(), "申请拍照权限：用于发布旅途动态图片", adapter, result -> {
-                    for (LocalMedia m : result) {
+                    for (LocalMedia media : result) {
                         SelectPicBean bean = new SelectPicBean();
                         // Videos use the real path for both the full and the small picture. Images
                         // use the compressed file when its path is non-empty and fall back to the
                         // real path otherwise.
-                        if (PictureMimeType.isHasVideo(m.getMimeType())) {
-                            bean.setPic(m.getRealPath());
-                            bean.setMinPic(m.getRealPath());
+                        if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                            bean.setPic(media.getRealPath());
+                            bean.setMinPic(media.getRealPath());
                         } else {
-                            if (YStringUtil.isNotEmpty(m.getCompressPath())) {
-                                bean.setPic(m.getCompressPath());
-                                bean.setMinPic(m.getCompressPath());
+                            if (YStringUtil.isNotEmpty(media.getCompressPath())) {
+                                bean.setPic(media.getCompressPath());
+                                bean.setMinPic(media.getCompressPath());
                             } else {
-                                bean.setPic(m.getRealPath());
-                                bean.setMinPic(m.getRealPath());
+                                bean.setPic(media.getRealPath());
+                                bean.setMinPic(media.getRealPath());
                             }
                         }
                         adapter.getData().add(bean);
@@ -92,7 +92,7 @@ public class TripReleaseFragment extends BaseFragment<FragmentTripReleaseBinding
             }
 
             @Override
-            public void onDeletePicListener(int i) {
+            public void onDeletePicListener(int position) {
 
             }
         });

@@ -423,9 +423,9 @@ public class ChatFragment extends BaseActivity<FragmentChatBinding, ChatVM> impl
     /**
      * 余额不足弹窗
      */
-    private void showDialogNoDiamond(NoDiamondEnum nde) {
+    private void showDialogNoDiamond(NoDiamondEnum noDiamondEnum) {
         // The dialog type tells it which action ran out of balance: text, gift or call.
-        YDialogUtil.getInstance().showNoDiamond(this, nde, YVipUtil.isChatVipConfig());
+        YDialogUtil.getInstance().showNoDiamond(this, noDiamondEnum, YVipUtil.isChatVipConfig());
     }
 
     /**

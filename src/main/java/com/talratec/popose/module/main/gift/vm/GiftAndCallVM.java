@@ -205,16 +205,16 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
     }
 
     /**
-     * A null cce comes from the generic call entry. Girls, or users whose intimacy was already
+     * A null callEnum comes from the generic call entry. Girls, or users whose intimacy was already
      * enough, get the call dialog. Other users go to the blacklist/intimacy check only when
      * getShowVideoAudioPrice is true for this user, and otherwise get the price event. A concrete
-     * cce goes to the diamond check or the blacklist check under the same condition.
+     * callEnum goes to the diamond check or the blacklist check under the same condition.
      */
-    public void onCallClick(String txUserId, ChatCallEnum cce) {
+    public void onCallClick(String txUserId, ChatCallEnum callEnum) {
         // Kept in a field because requestVideoAudioIsEnough and requestVideoMatch read it rather
         // than taking it as a parameter.
         this.txUserId = txUserId;
-        if (cce == null) {
+        if (callEnum == null) {
             if (YUserUtil.isGirl() || intimacyEnoughFlag) {
                 baseUC.onCallDialogEvent.call();
             } else {
@@ -226,9 +226,9 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
             }
         } else {
             if (YUserUtil.isGirl() || intimacyEnoughFlag) {
-                requestVideoAudioIsEnough(cce);
+                requestVideoAudioIsEnough(callEnum);
             } else {
-                requestIsBlack(cce, txUserId);
+                requestIsBlack(callEnum, txUserId);
             }
         }
     }
@@ -251,7 +251,7 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
         });
     }
 
-    private void onIntimacy(ChatCallEnum cce) {
+    private void onIntimacy(ChatCallEnum callEnum) {
         try {
             // Nothing happens when the response had no data or when either intimacy value is
             // empty.
@@ -266,13 +266,13 @@ public class GiftAndCallVM extends BaseViewModel<CommonRepository> {
                 // true for this VM, and later calls skip the check.
                 if (intimacy >= intimacyvoice) {
                     intimacyEnoughFlag = true;
-                    switch (cce) {
+                    switch (callEnum) {
                         case CALL:
                             baseUC.onCallDialogEvent.call();
                             break;
                         case AUDIO:
                         case VIDEO:
-                            requestVideoAudioIsEnough(cce);
+                            requestVideoAudioIsEnough(callEnum);
                             break;
                     }
                 } else {

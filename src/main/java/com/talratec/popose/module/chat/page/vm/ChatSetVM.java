@@ -159,7 +159,7 @@ public class ChatSetVM extends BaseViewModel<CommonRepository> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 YToastUtil.showShort("删除失败");
             }
         });

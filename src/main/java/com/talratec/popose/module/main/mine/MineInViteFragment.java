@@ -122,7 +122,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
 
         //分享事件
         viewModel.uc.onShareEvent.observe(this, s -> {
-            shareDialogShare();
+            showDialogShare();
         });
 
     }
@@ -245,7 +245,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
     /**
      * 弹出Share Dialog 进行分享
      */
-    private void shareDialogShare() {
+    private void showDialogShare() {
         YDialogUtil.getInstance().showShare(getContext()).setOnShareListener(new ShareDialog.OnShareListener() {
             @Override
             public void onWechatClick() {

@@ -81,8 +81,7 @@ public class MineSetFragment extends BaseFragment<FragmentMineSetBinding, MineSe
         });
 
         viewModel.uc.onUpdateVersionEvent.observe(this, obj -> {
-            VersionEntity bean = (VersionEntity) obj;
-            showDialogVersion(bean);
+            showDialogVersion((VersionEntity) obj);
         });
     }
 

@@ -53,9 +53,9 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
     @Override
     public void initView() {
         super.initView();
-        String[] type = getResources().getStringArray(R.array.report_type_array);
-        for (String str : type) {
-            list.add(str);
+        String[] types = getResources().getStringArray(R.array.report_type_array);
+        for (String type : types) {
+            list.add(type);
         }
 
         // The tag at index i is entry i of report_type_array, and that index becomes feedbackType

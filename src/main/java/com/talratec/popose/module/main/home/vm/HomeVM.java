@@ -124,15 +124,15 @@ public class HomeVM extends BaseViewModel<CommonRepository> {
     }
 
     public void requestSelectAccost(String userIds){
-        String[] strings = userIds.split(",");
-        for (int i = 0; i < strings.length; i++) {
-            int finalI = i;
+        String[] ids = userIds.split(",");
+        for (int i = 0; i < ids.length; i++) {
+            int index = i;
             Map<String, String> map = new HashMap<>();
-            map.put("userId", strings[i]);
+            map.put("userId", ids[i]);
             HttpUtils.getInstance().data(model.homeSelectAccost(map), this, new OnSuccessResult() {
                 @Override
                 public void onSuccessResult(BaseResponse response) {
-                    if(finalI == 0) {
+                    if(index == 0) {
                         YToastUtil.showShort(response.getMsg());
                         YSPUtils.getInstance().put(YTimeUtil.getToday() + YSPUtils.getInstance().getUserId(), true);
                     }

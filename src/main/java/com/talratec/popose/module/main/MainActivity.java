@@ -263,7 +263,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
     }
 
     /**
-     * Finds the message tab by its title. The fallback 3 is its index in the current mTitles.
+     * Finds the message tab by its title. mTitles always holds that title (at 2), so the fallback
+     * 3 is not reached.
      */
     public int getMessageTab() {
         for (int i = 0; i < mTitles.length; i++) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.common.enums.BannerEventEnum;
 import com.talratec.popose.common.enums.MainTabEnum;
@@ -81,8 +82,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
 
     @Override
     public int initVariableId() {
-        // data binding variable id of the view model
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -159,7 +159,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
         binding.tab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                String tabName = mTitles[position];
                 showFragment(position);
             }
 
@@ -247,7 +246,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
             getUnReadMessage();
         });
         viewModel.uc.onUpdateVersionEvent.observe(this, o -> {
-            showDialogVersion((VersionEntity) o);
+            showDialogVersion(o);
         });
     }
 
@@ -264,7 +263,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
     }
 
     /**
-     * Finds the message tab by its title. The fallback 3 is its index in the current mTitles.
+     * Finds the message tab by its title. mTitles always holds that title (at 2), so the fallback
+     * 3 is not reached.
      */
     public int getMessageTab() {
         for (int i = 0; i < mTitles.length; i++) {

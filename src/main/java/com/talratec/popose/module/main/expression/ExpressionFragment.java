@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentExpressionBinding;
 import com.talratec.popose.module.main.expression.adapter.ExpressionAdapter;
@@ -41,7 +42,7 @@ public class ExpressionFragment extends BaseFragment<FragmentExpressionBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -60,9 +61,9 @@ public class ExpressionFragment extends BaseFragment<FragmentExpressionBinding, 
         binding.refreshView.initAdapter(adapter);
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // This cast holds because ExpressionAdapter only holds ExpressionEntity items.
-                ExpressionEntity entity = (ExpressionEntity) baseQuickAdapter.getData().get(i);
+                ExpressionEntity entity = (ExpressionEntity) baseQuickAdapter.getData().get(position);
                 showDialogDel(entity);
                 // Returning true marks the long press as handled.
                 return true;

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineInviteBinding;
 import com.talratec.popose.module.main.mine.adapter.MineIncomeAdapter;
@@ -52,7 +53,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -96,39 +97,32 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
 
         //邀请信息事件
         viewModel.uc.onInviteInfoEvent.observe(this, info -> {
-            // Event payloads are untyped, hence the casts here and below. A payload of another
-            // type throws ClassCastException.
-            InviteEntity inviteEntity = (InviteEntity) info;
-            setInviteInfoUI(inviteEntity);
+            setInviteInfoUI(info);
         });
 
         //切换Tab事件
         viewModel.uc.onTabEvent.observe(this, tabIndex -> {
-            int index = (int) tabIndex;
-            setTabUI(index);
+            setTabUI(tabIndex);
         });
 
         //收益列表事件
         viewModel.uc.onIncomeEvent.observe(this, incomeList -> {
-            List<InviteIncomeEntity> list = (List<InviteIncomeEntity>) incomeList;
-            setAdapterIncome(list);
+            setAdapterIncome(incomeList);
         });
 
         //用户列表事件
         viewModel.uc.onPersonEvent.observe(this, personList -> {
-            List<InviteIncomeEntity> list = (List<InviteIncomeEntity>) personList;
-            setAdapterPerson(list);
+            setAdapterPerson(personList);
         });
 
         //奖励榜事件
         viewModel.uc.onRankEvent.observe(this, rankList -> {
-            List<InviteRankEntity> list = (List<InviteRankEntity>) rankList;
-            setAdapterRank(list);
+            setAdapterRank(rankList);
         });
 
         //分享事件
         viewModel.uc.onShareEvent.observe(this, s -> {
-            shareDialogShare();
+            showDialogShare();
         });
 
     }
@@ -251,7 +245,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
     /**
      * 弹出Share Dialog 进行分享
      */
-    private void shareDialogShare() {
+    private void showDialogShare() {
         YDialogUtil.getInstance().showShare(getContext()).setOnShareListener(new ShareDialog.OnShareListener() {
             @Override
             public void onWechatClick() {
@@ -342,8 +336,7 @@ public class MineInViteFragment extends BaseFragment<FragmentMineInviteBinding, 
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         // The cast throws ClassCastException if the resource is not a BitmapDrawable.
-        BitmapDrawable bd = (BitmapDrawable) drawable;
-        return bd.getBitmap();
+        return ((BitmapDrawable) drawable).getBitmap();
     }
 
 

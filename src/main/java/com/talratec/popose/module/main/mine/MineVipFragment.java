@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alipay.sdk.app.PayTask;
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentMineVipBinding;
 import com.talratec.popose.module.main.mine.adapter.MineVipAdapter;
@@ -46,7 +47,7 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override
@@ -85,7 +86,7 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
         });
 
         viewModel.uc.onOtherEvent.observe(this, obj -> {
-            seOtherUI();
+            setOtherUI();
         });
 
         viewModel.uc.onPayDialogEvent.observe(this, obj -> {
@@ -123,7 +124,7 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
         }
     }
 
-    private void seOtherUI() {
+    private void setOtherUI() {
         // Expects vipResult to be set. Only a missing user is skipped.
         if (viewModel.vipResult.getUser() == null) return;
 

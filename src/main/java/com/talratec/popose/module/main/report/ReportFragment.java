@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.talratec.popose.BR;
 import com.talratec.popose.R;
 import com.talratec.popose.databinding.FragmentReportBinding;
 import com.talratec.popose.module.main.report.vm.ReportVM;
@@ -35,7 +36,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.viewModel;
     }
 
 
@@ -52,9 +53,9 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
     @Override
     public void initView() {
         super.initView();
-        String[] type = getResources().getStringArray(R.array.report_type_array);
-        for (String str : type) {
-            list.add(str);
+        String[] types = getResources().getStringArray(R.array.report_type_array);
+        for (String type : types) {
+            list.add(type);
         }
 
         // The tag at index i is entry i of report_type_array, and that index becomes feedbackType
@@ -66,8 +67,8 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding, ReportVM
                 // The loop keeps whichever index comes last, so only one type is sent. Types are
                 // 1-based: index 0 becomes "1". An empty selection leaves the previous value in
                 // place.
-                for (Integer integer : itemSet) {
-                    viewModel.feedbackType = integer + 1 + "";
+                for (Integer index : itemSet) {
+                    viewModel.feedbackType = index + 1 + "";
                 }
             }
         });

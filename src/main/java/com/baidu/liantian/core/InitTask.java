@@ -1,7 +1,6 @@
 package com.baidu.liantian.core;
 
 import com.baidu.liantian.ac.LH;
-import com.baidu.liantian.support.ErrorCounter;
 import com.baidu.liantian.util.InfoUtil;
 
 public class InitTask implements Runnable {
@@ -30,8 +29,6 @@ public class InitTask implements Runnable {
                 }
             }
         } catch (Throwable t) {
-            int dit = ErrorCounter.count;
-
             //ignore
         } finally {
             // Mark initialisation as finished and wake up any waiting threads

@@ -19,12 +19,12 @@ public class TokenInterceptor implements Interceptor {
         // The token header is sent only when a non-empty token is stored; the other three headers
         // go on every request.
         if (YStringUtil.isNotEmpty(YSPUtils.getInstance().getToken())) {
-            builder.addHeader("token", YSPUtils.getInstance().getToken()).build();
+            builder.addHeader("token", YSPUtils.getInstance().getToken());
         }
-        builder.addHeader("packageName", "ReTu").build();
-        builder.addHeader("platform", YChannelUtil.getInstance().getPlatform()).build();
+        builder.addHeader("packageName", "ReTu");
+        builder.addHeader("platform", YChannelUtil.getInstance().getPlatform());
         // Appending "" turns a null version name into the text "null" instead of failing.
-        builder.addHeader("version", YAppUtil.getVersionName() + "").build();
+        builder.addHeader("version", YAppUtil.getVersionName() + "");
         return chain.proceed(builder.build());
     }
 }

@@ -4,6 +4,7 @@ import com.velrania.utils.YAppUtil;
 import com.velrania.utils.YChannelUtil;
 import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YStringUtil;
+import com.velrania.utils.constant.BaseConstants;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ public class TokenInterceptor implements Interceptor {
         if (YStringUtil.isNotEmpty(YSPUtils.getInstance().getToken())) {
             builder.addHeader("token", YSPUtils.getInstance().getToken());
         }
-        builder.addHeader("packageName", "ReTu");
+        builder.addHeader("packageName", BaseConstants.PACKAGE_NAME);
         builder.addHeader("platform", YChannelUtil.getInstance().getPlatform());
         // Appending "" turns a null version name into the text "null" instead of failing.
         builder.addHeader("version", YAppUtil.getVersionName() + "");

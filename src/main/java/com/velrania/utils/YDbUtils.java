@@ -122,8 +122,7 @@ public class YDbUtils {
         // A null or empty list skips both the delete and the save, so the stored rows stay as they
         // were.
         if (YCollectionUtil.isNotEmpty(homeResultList)) {
-            String[] arr = new String[]{""};
-            LitePal.deleteAll(HomeResult.class, arr);
+            LitePal.deleteAll(HomeResult.class, "");
             LitePal.saveAll(homeResultList);
         }
     }
@@ -200,8 +199,7 @@ public class YDbUtils {
      * 删除表情
      */
     public int deleteExpression(ExpressionEntity entity) {
-        int count = entity.delete();
-        return count;
+        return entity.delete();
     }
 
 }

@@ -195,8 +195,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public PayDialog showPay(Context context, String orderId) {
-        PayDialog dialog = new PayDialog(context, orderId);
+    public PayDialog showPay(Context context, String price) {
+        PayDialog dialog = new PayDialog(context, price);
         dialog.show();
         return dialog;
     }
@@ -316,8 +316,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public VipPrivilegeDialog showVipPrivilege(Context context,String imgUrl) {
-        VipPrivilegeDialog dialog = new VipPrivilegeDialog(context,imgUrl);
+    public VipPrivilegeDialog showVipPrivilege(Context context,String privilege) {
+        VipPrivilegeDialog dialog = new VipPrivilegeDialog(context,privilege);
         dialog.show();
         return dialog;
     }

@@ -225,8 +225,8 @@ public class YDialogUtil {
                 break;
             case call:
                 if(YUserUtil.isVip()) {
-                    DiamondRechargeDialog diamondRechargeDialog1 = new DiamondRechargeDialog(context);
-                    diamondRechargeDialog1.show();
+                    DiamondRechargeDialog diamondRechargeDialogByCall = new DiamondRechargeDialog(context);
+                    diamondRechargeDialogByCall.show();
                 }else {
                     VipRechargeDialog vipRechargeDialogByCall = new VipRechargeDialog(context);
                     vipRechargeDialogByCall.show();

@@ -2,7 +2,6 @@ package com.velrania.widget.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -66,12 +65,6 @@ public class PayDialog extends BaseDialog {
         if (!YConfigUtil.isWechatSwitch()) {
             viewWechat.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    protected void initAnimation() {
-        super.initAnimation();
-        Window window = getWindow();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class VersionDialog extends BaseDialog {
                 tvConfirm.setClickable(false);
                 DownLoadManager.getInstance().load(apkUrl, false, new ProgressCallBack(FileConstant.apk_dir, FileConstant.apk_file) {
                     @Override
-                    public void onSuccess(Object responseBody) {
+                    public void onSuccess(Object file) {
                         Log.e("下载成功", "下载成功");
                         String downloadPath = getContext().getExternalFilesDir(null).getPath() + File.separator + FileConstant.apk_dir + "/" + FileConstant.apk_file;
                         File downloadFile = new File(downloadPath);

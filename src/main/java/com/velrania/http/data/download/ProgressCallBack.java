@@ -18,7 +18,7 @@ public abstract class ProgressCallBack {
     }
 
     //下载成功，参数是下载好的文件
-    public abstract void onSuccess(Object t);
+    public abstract void onSuccess(Object file);
 
     public abstract void progress(long progress, long total);
 

@@ -147,7 +147,6 @@ public class GiftDialog extends BaseDialog {
 
         tv_GiftTypeOne.setOnClickListener(view -> setTabUI(1));
         tv_GiftTypeTwo.setOnClickListener(view -> setTabUI(2));
-        tv_GiftTypeTwo.setOnClickListener(view -> setTabUI(2));
 
         tv_sendFigt.setOnClickListener(view -> sendGift());
     }

@@ -274,27 +274,20 @@ public class GiftDialog extends BaseDialog {
         List<GiftListResult.GiftBean> temp = new ArrayList<>();
         List<List<GiftListResult.GiftBean>> beans = new ArrayList<>();//最外层的list代表多少页
 
-        temp.clear();
         temp.addAll(list);
         if (temp.size() > pageSize) {//判断是否超过8个
             int xx = temp.size() / pageSize;
             for (int i = 0; i < xx; i++) {
                 int endIndex = pageSize * (i + 1);
-                List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-                beanList.clear();
                 beans.add(i == 0 ? temp.subList(i, endIndex) : temp.subList(i * pageSize, endIndex));
             }
 
             int yushu = temp.size() % pageSize;
             if (yushu > 0) {//还有余数,不足8位需要自己加一次
-                List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-                beanList.clear();
                 beans.add(temp.subList(temp.size() - yushu, temp.size()));
             }
 
         } else {//没有超过8个直接显示
-            List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-            beanList.clear();
             beans.add(temp.subList(0, temp.size()));
         }
         return beans;

@@ -276,8 +276,8 @@ public class GiftDialog extends BaseDialog {
 
         temp.addAll(list);
         if (temp.size() > pageSize) {//判断是否超过8个
-            int xx = temp.size() / pageSize;
-            for (int i = 0; i < xx; i++) {
+            int pageCount = temp.size() / pageSize;
+            for (int i = 0; i < pageCount; i++) {
                 int endIndex = pageSize * (i + 1);
                 beans.add(i == 0 ? temp.subList(i, endIndex) : temp.subList(i * pageSize, endIndex));
             }

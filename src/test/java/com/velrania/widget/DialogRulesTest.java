@@ -79,7 +79,7 @@ public class DialogRulesTest {
         GiftListResult gifts = new GiftListResult();
         GiftListResult.GiftBean bean = new GiftListResult.GiftBean();
         bean.setGoldmoney(30);
-        bean.setGifItemPosition(choose);
+        bean.setSelected(choose);
         gifts.setGiftList(new ArrayList<>(Arrays.asList(bean)));
         gifts.setGuizuList(new ArrayList<>());
         gifts.setDiamonds(diamonds);

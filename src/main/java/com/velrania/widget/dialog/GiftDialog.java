@@ -169,12 +169,12 @@ public class GiftDialog extends BaseDialog {
 
     private void sendGift() {
         GiftListResult.GiftBean giftBean = null;
-        // The chosen gift is the bean whose isGifItemPosition flag is set, searched across all
+        // The chosen gift is the bean whose isSelected flag is set, searched across all
         // pages.
         if (YCollectionUtil.isNotEmpty(publicGiftBeans)){
             for (List<GiftListResult.GiftBean> beanList:publicGiftBeans){
                 for (GiftListResult.GiftBean bean:beanList){
-                    if (bean.isGifItemPosition()){
+                    if (bean.isSelected()){
                         giftBean = bean;
                         break;
                     }

@@ -63,7 +63,7 @@ public class GiftPageAdapter extends PagerAdapter {
                 YImageUtil.show((ImageView) holder.getView(R.id.ivGift), bean.getPicture());
                 holder.setText(R.id.tvName, bean.getGiftname());
                 holder.setText(R.id.tvPrice, bean.getGoldmoney() + "");
-                holder.itemView.setBackgroundResource(bean.isGifItemPosition() ? R.color.textGrayColor : R.color.transparent);
+                holder.itemView.setBackgroundResource(bean.isSelected() ? R.color.textGrayColor : R.color.transparent);
             }
         };
         adapter.setList(maps.get(position));
@@ -76,7 +76,7 @@ public class GiftPageAdapter extends PagerAdapter {
     private void select(GiftListResult.GiftBean selected) {
         for (List<GiftListResult.GiftBean> page : maps) {
             for (GiftListResult.GiftBean bean : page) {
-                bean.setGifItemPosition(bean == selected);
+                bean.setSelected(bean == selected);
             }
         }
         notifyDataSetChanged();

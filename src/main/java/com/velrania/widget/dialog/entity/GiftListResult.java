@@ -25,6 +25,6 @@ public class GiftListResult {
         private int goldmoney;
         private String svgaaddress;
         //是否选中
-        private boolean gifItemPosition;
+        private boolean selected;
     }
 }

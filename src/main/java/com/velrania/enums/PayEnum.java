@@ -11,9 +11,9 @@ public enum PayEnum {
     private final int type;
     private final String text;
 
-    PayEnum(int v1, String v2) {
-        this.type = v1;
-        this.text = v2;
+    PayEnum(int type, String text) {
+        this.type = type;
+        this.text = text;
     }
 
     /**

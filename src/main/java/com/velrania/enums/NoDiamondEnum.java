@@ -22,9 +22,9 @@ public enum NoDiamondEnum {
     /**
      * Returns null for an unknown code, so callers must handle null.
      */
-    public static NoDiamondEnum getByType(int i) {
+    public static NoDiamondEnum getByType(int type) {
         for (NoDiamondEnum e : NoDiamondEnum.values()) {
-            if (YStringUtil.eq(i, e.getType())) {
+            if (YStringUtil.eq(type, e.getType())) {
                 return e;
             }
         }

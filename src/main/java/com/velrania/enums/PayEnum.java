@@ -19,9 +19,9 @@ public enum PayEnum {
     /**
      * Returns null when no channel has this code.
      */
-    public static PayEnum getByType(int i) {
+    public static PayEnum getByType(int type) {
         for (PayEnum e : PayEnum.values()) {
-            if (YStringUtil.eq(i, e.getType())) {
+            if (YStringUtil.eq(type, e.getType())) {
                 return e;
             }
         }

@@ -84,10 +84,10 @@ public class ExpressionDialog extends BaseDialog {
         //发送表情
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 if (listener != null) {
                     dismiss();
-                    listener.onSendExpression(list.get(i).getContent());
+                    listener.onSendExpression(list.get(position).getContent());
                 }
             }
         });
@@ -95,8 +95,8 @@ public class ExpressionDialog extends BaseDialog {
         //删除表情
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                ExpressionEntity data = list.get(i);
+            public boolean onItemLongClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                ExpressionEntity data = list.get(position);
                 // Expressions flagged as common ("1") only show a toast on long press.
                 if (!YStringUtil.eq("1", data.getIsCommon())) {//非常用表情才允许删除
                     onDelete(data.getId());

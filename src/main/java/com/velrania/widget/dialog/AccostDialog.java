@@ -1,7 +1,6 @@
 package com.velrania.widget.dialog;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class AccostDialog extends BaseDialog {
         BaseQuickAdapter<UserResult, BaseViewHolder> adapter = new BaseQuickAdapter<UserResult, BaseViewHolder>(R.layout.item_dialog_accost) {
             @Override
             protected void convert(BaseViewHolder holder, UserResult user) {
-                YImageUtil.show((ImageView) holder.getView(R.id.ivAvatar), user.getPic());
+                YImageUtil.show(holder.getView(R.id.ivAvatar), user.getPic());
                 holder.setText(R.id.tvName, user.getNick());
                 holder.setText(R.id.tvPrice, getContext().getString(R.string.dialog_accost_price, user.getAccostPrice()));
                 holder.setBackgroundResource(R.id.vCheck, checked.contains(holder.getAdapterPosition()) ? R.color.pinkColor : R.color.lightGrayColor);

@@ -2,7 +2,6 @@ package com.velrania.widget.pic;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +53,7 @@ public class SelectPicAdapter extends BaseQuickAdapter<SelectPicBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, SelectPicBean bean) {
-        YImageUtil.show((ImageView) holder.getView(R.id.ivPic), bean.getMinPic());
+        YImageUtil.show(holder.getView(R.id.ivPic), bean.getMinPic());
         holder.getView(R.id.tvDelete).setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position < 0 || position >= getData().size()) return;

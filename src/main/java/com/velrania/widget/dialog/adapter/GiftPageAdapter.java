@@ -3,7 +3,6 @@ package com.velrania.widget.dialog.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,7 +59,7 @@ public class GiftPageAdapter extends PagerAdapter {
         BaseQuickAdapter<GiftListResult.GiftBean, BaseViewHolder> adapter = new BaseQuickAdapter<GiftListResult.GiftBean, BaseViewHolder>(R.layout.item_dialog_gift) {
             @Override
             protected void convert(BaseViewHolder holder, GiftListResult.GiftBean bean) {
-                YImageUtil.show((ImageView) holder.getView(R.id.ivGift), bean.getPicture());
+                YImageUtil.show(holder.getView(R.id.ivGift), bean.getPicture());
                 holder.setText(R.id.tvName, bean.getGiftname());
                 holder.setText(R.id.tvPrice, bean.getGoldmoney() + "");
                 holder.itemView.setBackgroundResource(bean.isSelected() ? R.color.textGrayColor : R.color.transparent);

@@ -58,9 +58,9 @@ public class AccostDialog extends BaseDialog {
                 holder.setBackgroundResource(R.id.vCheck, checked.contains(holder.getAdapterPosition()) ? R.color.pinkColor : R.color.lightGrayColor);
             }
         };
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if (!checked.remove(position)) checked.add(position);
-            a.notifyItemChanged(position);
+            baseQuickAdapter.notifyItemChanged(position);
             setTotalUI();
         });
         YRecyclerViewUtil.initNoLine(mContext, recyclerView, adapter);

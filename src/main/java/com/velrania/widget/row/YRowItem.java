@@ -65,10 +65,10 @@ public class YRowItem extends LinearLayout {
      * 由代码设置开关状态，不回调监听
      */
     public void setSwitchStatus(boolean isChecked) {
-        OnSwitchChangeListener l = listener;
+        OnSwitchChangeListener savedListener = listener;
         listener = null;
         switchView.setChecked(isChecked);
-        listener = l;
+        listener = savedListener;
     }
 
     public void setOnSwitchChangeListener(OnSwitchChangeListener listener) {

@@ -66,7 +66,7 @@ public class GiftPageAdapter extends PagerAdapter {
             }
         };
         adapter.setList(maps.get(position));
-        adapter.setOnItemClickListener((a, view, i) -> select(adapter.getItem(i)));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) -> select(adapter.getItem(itemPosition)));
         recyclerView.setAdapter(adapter);
         container.addView(recyclerView);
         return recyclerView;

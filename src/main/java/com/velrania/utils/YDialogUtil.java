@@ -253,8 +253,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public IntimacyGiftDialog showIntimacyGift(Context context, String ufUserId) {
-        IntimacyGiftDialog dialog = new IntimacyGiftDialog(context,ufUserId);
+    public IntimacyGiftDialog showIntimacyGift(Context context, String level) {
+        IntimacyGiftDialog dialog = new IntimacyGiftDialog(context,level);
         dialog.show();
         return dialog;
     }

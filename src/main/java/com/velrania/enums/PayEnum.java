@@ -11,17 +11,17 @@ public enum PayEnum {
     private final int type;
     private final String text;
 
-    PayEnum(int v1, String v2) {
-        this.type = v1;
-        this.text = v2;
+    PayEnum(int type, String text) {
+        this.type = type;
+        this.text = text;
     }
 
     /**
      * Returns null when no channel has this code.
      */
-    public static PayEnum getByType(int i) {
+    public static PayEnum getByType(int type) {
         for (PayEnum e : PayEnum.values()) {
-            if (YStringUtil.eq(i, e.getType())) {
+            if (YStringUtil.eq(type, e.getType())) {
                 return e;
             }
         }

@@ -195,8 +195,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public PayDialog showPay(Context context, String orderId) {
-        PayDialog dialog = new PayDialog(context, orderId);
+    public PayDialog showPay(Context context, String price) {
+        PayDialog dialog = new PayDialog(context, price);
         dialog.show();
         return dialog;
     }
@@ -225,8 +225,8 @@ public class YDialogUtil {
                 break;
             case call:
                 if(YUserUtil.isVip()) {
-                    DiamondRechargeDialog diamondRechargeDialog1 = new DiamondRechargeDialog(context);
-                    diamondRechargeDialog1.show();
+                    DiamondRechargeDialog diamondRechargeDialogByCall = new DiamondRechargeDialog(context);
+                    diamondRechargeDialogByCall.show();
                 }else {
                     VipRechargeDialog vipRechargeDialogByCall = new VipRechargeDialog(context);
                     vipRechargeDialogByCall.show();
@@ -253,8 +253,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public IntimacyGiftDialog showIntimacyGift(Context context, String ufUserId) {
-        IntimacyGiftDialog dialog = new IntimacyGiftDialog(context,ufUserId);
+    public IntimacyGiftDialog showIntimacyGift(Context context, String level) {
+        IntimacyGiftDialog dialog = new IntimacyGiftDialog(context,level);
         dialog.show();
         return dialog;
     }
@@ -316,8 +316,8 @@ public class YDialogUtil {
         return dialog;
     }
 
-    public VipPrivilegeDialog showVipPrivilege(Context context,String imgUrl) {
-        VipPrivilegeDialog dialog = new VipPrivilegeDialog(context,imgUrl);
+    public VipPrivilegeDialog showVipPrivilege(Context context,String privilege) {
+        VipPrivilegeDialog dialog = new VipPrivilegeDialog(context,privilege);
         dialog.show();
         return dialog;
     }

@@ -4,6 +4,7 @@ import com.velrania.utils.YAppUtil;
 import com.velrania.utils.YChannelUtil;
 import com.velrania.utils.YSPUtils;
 import com.velrania.utils.YStringUtil;
+import com.velrania.utils.constant.BaseConstants;
 
 import java.io.IOException;
 
@@ -19,12 +20,12 @@ public class TokenInterceptor implements Interceptor {
         // The token header is sent only when a non-empty token is stored; the other three headers
         // go on every request.
         if (YStringUtil.isNotEmpty(YSPUtils.getInstance().getToken())) {
-            builder.addHeader("token", YSPUtils.getInstance().getToken()).build();
+            builder.addHeader("token", YSPUtils.getInstance().getToken());
         }
-        builder.addHeader("packageName", "ReTu").build();
-        builder.addHeader("platform", YChannelUtil.getInstance().getPlatform()).build();
+        builder.addHeader("packageName", BaseConstants.PACKAGE_NAME);
+        builder.addHeader("platform", YChannelUtil.getInstance().getPlatform());
         // Appending "" turns a null version name into the text "null" instead of failing.
-        builder.addHeader("version", YAppUtil.getVersionName() + "").build();
+        builder.addHeader("version", YAppUtil.getVersionName() + "");
         return chain.proceed(builder.build());
     }
 }

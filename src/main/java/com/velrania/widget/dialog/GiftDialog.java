@@ -147,7 +147,6 @@ public class GiftDialog extends BaseDialog {
 
         tv_GiftTypeOne.setOnClickListener(view -> setTabUI(1));
         tv_GiftTypeTwo.setOnClickListener(view -> setTabUI(2));
-        tv_GiftTypeTwo.setOnClickListener(view -> setTabUI(2));
 
         tv_sendFigt.setOnClickListener(view -> sendGift());
     }
@@ -170,12 +169,12 @@ public class GiftDialog extends BaseDialog {
 
     private void sendGift() {
         GiftListResult.GiftBean giftBean = null;
-        // The chosen gift is the bean whose isGifItemPosition flag is set, searched across all
+        // The chosen gift is the bean whose isSelected flag is set, searched across all
         // pages.
         if (YCollectionUtil.isNotEmpty(publicGiftBeans)){
             for (List<GiftListResult.GiftBean> beanList:publicGiftBeans){
                 for (GiftListResult.GiftBean bean:beanList){
-                    if (bean.isGifItemPosition()){
+                    if (bean.isSelected()){
                         giftBean = bean;
                         break;
                     }
@@ -275,27 +274,20 @@ public class GiftDialog extends BaseDialog {
         List<GiftListResult.GiftBean> temp = new ArrayList<>();
         List<List<GiftListResult.GiftBean>> beans = new ArrayList<>();//最外层的list代表多少页
 
-        temp.clear();
         temp.addAll(list);
         if (temp.size() > pageSize) {//判断是否超过8个
-            int xx = temp.size() / pageSize;
-            for (int i = 0; i < xx; i++) {
+            int pageCount = temp.size() / pageSize;
+            for (int i = 0; i < pageCount; i++) {
                 int endIndex = pageSize * (i + 1);
-                List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-                beanList.clear();
                 beans.add(i == 0 ? temp.subList(i, endIndex) : temp.subList(i * pageSize, endIndex));
             }
 
             int yushu = temp.size() % pageSize;
             if (yushu > 0) {//还有余数,不足8位需要自己加一次
-                List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-                beanList.clear();
                 beans.add(temp.subList(temp.size() - yushu, temp.size()));
             }
 
         } else {//没有超过8个直接显示
-            List<GiftListResult.GiftBean> beanList = new ArrayList<>();
-            beanList.clear();
             beans.add(temp.subList(0, temp.size()));
         }
         return beans;

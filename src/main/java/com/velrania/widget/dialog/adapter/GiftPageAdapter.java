@@ -3,7 +3,6 @@ package com.velrania.widget.dialog.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,14 +59,14 @@ public class GiftPageAdapter extends PagerAdapter {
         BaseQuickAdapter<GiftListResult.GiftBean, BaseViewHolder> adapter = new BaseQuickAdapter<GiftListResult.GiftBean, BaseViewHolder>(R.layout.item_dialog_gift) {
             @Override
             protected void convert(BaseViewHolder holder, GiftListResult.GiftBean bean) {
-                YImageUtil.show((ImageView) holder.getView(R.id.ivGift), bean.getPicture());
+                YImageUtil.show(holder.getView(R.id.ivGift), bean.getPicture());
                 holder.setText(R.id.tvName, bean.getGiftname());
                 holder.setText(R.id.tvPrice, bean.getGoldmoney() + "");
-                holder.itemView.setBackgroundResource(bean.isGifItemPosition() ? R.color.textGrayColor : R.color.transparent);
+                holder.itemView.setBackgroundResource(bean.isSelected() ? R.color.textGrayColor : R.color.transparent);
             }
         };
         adapter.setList(maps.get(position));
-        adapter.setOnItemClickListener((a, view, i) -> select(adapter.getItem(i)));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, itemPosition) -> select(adapter.getItem(itemPosition)));
         recyclerView.setAdapter(adapter);
         container.addView(recyclerView);
         return recyclerView;
@@ -76,7 +75,7 @@ public class GiftPageAdapter extends PagerAdapter {
     private void select(GiftListResult.GiftBean selected) {
         for (List<GiftListResult.GiftBean> page : maps) {
             for (GiftListResult.GiftBean bean : page) {
-                bean.setGifItemPosition(bean == selected);
+                bean.setSelected(bean == selected);
             }
         }
         notifyDataSetChanged();

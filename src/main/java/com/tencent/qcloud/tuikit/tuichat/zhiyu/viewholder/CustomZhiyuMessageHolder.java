@@ -74,27 +74,25 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                 llServiceTip.setVisibility(View.GONE);
                 msgBodyText.setVisibility(View.GONE);
                 ll_sendgifts.setVisibility(View.VISIBLE);
-                Gson gs = new Gson();
                 // The card text combines name and count, e.g. "Rose  x3".
-                SendGifts1v1Bean food = gs.fromJson(msg.getExtra(), SendGifts1v1Bean.class);
-                YImageUtil.show(iv_imageGift, food.getImg());
-                tv_giftsName.setText(food.getGiftsName() + "  x" + food.getGiftsNum());
+                SendGifts1v1Bean gift = new Gson().fromJson(msg.getExtra(), SendGifts1v1Bean.class);
+                YImageUtil.show(iv_imageGift, gift.getImg());
+                tv_giftsName.setText(gift.getGiftsName() + "  x" + gift.getGiftsNum());
             } else if (YStringUtil.contains(msg.getExtra(), "qbt")) {
                 ll_sendgifts.setVisibility(View.GONE);
-                Gson gs = new Gson();
-                SendGifts1v1Bean food = gs.fromJson(msg.getExtra().toString(), SendGifts1v1Bean.class);
+                SendGifts1v1Bean gift = new Gson().fromJson(msg.getExtra().toString(), SendGifts1v1Bean.class);
                 // Only an exact type match shows the body text; any other "qbt" payload goes to
                 // the service tip at the smaller size.
-                if ("@@@@@**".equals(food.getType())){
+                if ("@@@@@**".equals(gift.getType())){
                     Log.d("===消息==", "======自定义消息体ss1====" + msg.getExtra().toString());
-                    msgBodyText.setText(""+food.getText());
+                    msgBodyText.setText(""+gift.getText());
                     tvServiceContent.setTextSize(13);
                     llServiceTip.setVisibility(View.GONE);
                 }else{
                     Log.d("===消息==", "======自定义消息体ss====" + msg.getExtra().toString());
                     msgBodyText.setVisibility(View.GONE);
                     llServiceTip.setVisibility(View.VISIBLE);
-                    tvServiceContent.setText(""+food.getText());
+                    tvServiceContent.setText(""+gift.getText());
                     tvServiceContent.setTextSize(11);
                 }
             } else {

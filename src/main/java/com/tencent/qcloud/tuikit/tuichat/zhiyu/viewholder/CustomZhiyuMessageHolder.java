@@ -64,7 +64,7 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
     public void layoutVariableViews(TUIMessageBean msg, int position) {
         msgBodyText.setVisibility(View.VISIBLE);
         String data = new String(msg.getV2TIMMessage().getCustomElem().getData());
-        Log.i("===自定义消息体内容==", "" + data);
+        Log.i("===自定义消息体内容==", data);
         // Extra is overwritten with the raw payload on every bind, replacing any value set when
         // the message was processed.
         msg.setExtra(data);
@@ -80,16 +80,16 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                 tv_giftsName.setText(gift.getGiftsName() + "  x" + gift.getGiftsNum());
             } else if (YStringUtil.contains(msg.getExtra(), "qbt")) {
                 ll_sendgifts.setVisibility(View.GONE);
-                SendGifts1v1Bean gift = new Gson().fromJson(msg.getExtra().toString(), SendGifts1v1Bean.class);
+                SendGifts1v1Bean gift = new Gson().fromJson(msg.getExtra(), SendGifts1v1Bean.class);
                 // Only an exact type match shows the body text; any other "qbt" payload goes to
                 // the service tip at the smaller size.
                 if ("@@@@@**".equals(gift.getType())){
-                    Log.d("===消息==", "======自定义消息体ss1====" + msg.getExtra().toString());
+                    Log.d("===消息==", "======自定义消息体ss1====" + msg.getExtra());
                     msgBodyText.setText(""+gift.getText());
                     tvServiceContent.setTextSize(13);
                     llServiceTip.setVisibility(View.GONE);
                 }else{
-                    Log.d("===消息==", "======自定义消息体ss====" + msg.getExtra().toString());
+                    Log.d("===消息==", "======自定义消息体ss====" + msg.getExtra());
                     msgBodyText.setVisibility(View.GONE);
                     llServiceTip.setVisibility(View.VISIBLE);
                     tvServiceContent.setText(""+gift.getText());
@@ -100,13 +100,13 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // A payload equal to this placeholder is shown as it is.
-                if (!TextUtils.equals("[自定义消息]", msg.getExtra().toString())) {
+                if (!TextUtils.equals("[自定义消息]", msg.getExtra())) {
                     // This is a plain substring test, so any payload containing "action" is parsed
                     // as JSON.
-                    if (msg.getExtra().toString().contains("action")) {
+                    if (msg.getExtra().contains("action")) {
                         llServiceTip.setVisibility(View.GONE);
                         try {
-                            JSONObject jsonObject = new JSONObject(msg.getExtra().toString());
+                            JSONObject jsonObject = new JSONObject(msg.getExtra());
                             String reason = jsonObject.optString("reason");
                             // optInt yields 0 for a missing or non-numeric action, which falls
                             // through to the reason text.
@@ -128,15 +128,15 @@ public class CustomZhiyuMessageHolder extends MessageContentHolder {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            msgBodyText.setText(msg.getExtra().toString());
+                            msgBodyText.setText(msg.getExtra());
                         }
                     } else {
                         llServiceTip.setVisibility(View.GONE);
-                        msgBodyText.setText(msg.getExtra().toString());
+                        msgBodyText.setText(msg.getExtra());
                     }
                 } else {
                     llServiceTip.setVisibility(View.GONE);
-                    msgBodyText.setText(msg.getExtra().toString());
+                    msgBodyText.setText(msg.getExtra());
                 }
                 ll_sendgifts.setVisibility(View.GONE);
             }

@@ -9,8 +9,6 @@ import com.tencent.qcloud.tuikit.tuichat.R;
 import com.velrania.utils.YImageUtil;
 import com.velrania.widget.pic.YPicUtils;
 
-import java.util.List;
-
 /**
  * Shows a list of picture URLs as thumbnails; tapping one opens the zoom viewer over the whole
  * list.
@@ -21,9 +19,9 @@ public class UserPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, String s) {
+    protected void convert(BaseViewHolder holder, String url) {
         ImageView ivAvatar = holder.getView(R.id.ivAvatar);
-        YImageUtil.show(ivAvatar, s);
+        YImageUtil.show(ivAvatar, url);
         // Recycled holders get a new listener on each bind, which replaces the one from the
         // previous item.
         ivAvatar.setOnClickListener(new View.OnClickListener() {
@@ -31,8 +29,7 @@ public class UserPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             public void onClick(View v) {
                 // The position is read at tap time, so it still matches the list after items are
                 // inserted or removed.
-                List<String> data = getData();
-                YPicUtils.getInstance().zoomPic(getContext(), data, holder.getAbsoluteAdapterPosition());
+                YPicUtils.getInstance().zoomPic(getContext(), getData(), holder.getAbsoluteAdapterPosition());
             }
         });
     }

@@ -31,10 +31,9 @@ public class DatimePicker extends PickerDialog {
 
     @Override
     protected void onOk() {
-        Calendar c = now;
         if (listener != null) {
-            listener.onDatimePicked(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
-                    c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND));
+            listener.onDatimePicked(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH),
+                    now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
         }
     }
 }

@@ -280,7 +280,7 @@ class Api {
         c.used = true;
     }
 
-    static String md5(String pw) {
+    static String checkedMd5(String pw) {
         if (!pw.matches("[0-9a-fA-F]{32}")) throw err(400, "密码格式错误");
         return pw.toLowerCase();
     }
@@ -289,10 +289,10 @@ class Api {
         String phone = r.need("loginname"), type = r.need("loginType");
         User u = s.userByPhone(phone);
         if (type.equals("1")) {
-            String pw = md5(r.need("password"));
+            String pw = checkedMd5(r.need("password"));
             if (u == null || !u.password.equals(pw)) throw err(400, "账号或密码错误");
         } else if (type.equals("2")) {
-            String pw = r.p("password").isEmpty() ? null : md5(r.p("password")), inv = r.p("invitationcode");
+            String pw = r.p("password").isEmpty() ? null : checkedMd5(r.p("password")), inv = r.p("invitationcode");
             User inviter = null;
             if (u == null && !inv.isEmpty()) {
                 for (User x : s.users) if (x.inviteCode.equalsIgnoreCase(inv)) inviter = x;
@@ -315,7 +315,7 @@ class Api {
     }
 
     Object passwordForget(Req r) {
-        String phone = r.need("loginname"), pw = md5(r.need("password"));
+        String phone = r.need("loginname"), pw = checkedMd5(r.need("password"));
         User u = s.userByPhone(phone);
         if (u == null) throw err(404, "该手机号未注册");
         checkCode(phone, r.need("code"));

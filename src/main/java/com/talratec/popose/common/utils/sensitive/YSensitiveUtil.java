@@ -109,7 +109,7 @@ public class YSensitiveUtil {
         DownLoadManager.getInstance().load(ApiService.sensitive_url, false,
                 new ProgressCallBack(AppConstant.sensitive_dir_name, AppConstant.sensitive_file_name) {
                     @Override
-                    public void onSuccess(Object t) {
+                    public void onSuccess(Object file) {
                         Log.e("下载成功", "神功");
                     }
 

@@ -173,8 +173,8 @@ public class MineVipFragment extends BaseActivity<FragmentMineVipBinding, MineVi
         });
     }
 
-    private void showDialogVipPrivilege(String image) {
-        YDialogUtil.getInstance().showVipPrivilege(this, image);
+    private void showDialogVipPrivilege(String privilege) {
+        YDialogUtil.getInstance().showVipPrivilege(this, privilege);
     }
 
 
